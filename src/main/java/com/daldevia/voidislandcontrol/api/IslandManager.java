@@ -1,0 +1,171 @@
+package com.daldevia.voidislandcontrol.api;
+
+import com.daldevia.voidislandcontrol.config.VicConfig;
+import com.mojang.logging.LogUtils;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NbtAccounter;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.storage.LevelResource;
+
+import org.slf4j.Logger;
+
+/**
+ * The registered island types and the islands of this world. Island i >= 1 has its spawn block at
+ * (i * islandDistance, islandHeight, 0); index 0 is the main spawn and has no owner.
+ */
+public final class IslandManager {
+
+    private static final Logger LOG = LogUtils.getLogger();
+
+    /** Registered types in registration order; the first one is the default. */
+    public static final List<IslandGen> islandGenerations = new ArrayList<>();
+
+    /** Baked from worldGenSettings.oneChunk: everyone shares the one spawn island. */
+    public static boolean worldOneChunk;
+
+    private static final Map<UUID, Island> islands = new LinkedHashMap<>();
+    private static boolean spawnBuilt;
+    /** Null while no server runs, so nothing is saved then. */
+    private static Path file;
+
+    private IslandManager() {
+    }
+
+    public record Island(UUID owner, String ownerName, int index, String type) {
+    }
+
+    public static void registerIsland(IslandGen gen) {
+        islandGenerations.add(gen);
+    }
+
+    public static IslandGen type(String identifier) {
+        for (IslandGen gen : islandGenerations) {
+            if (gen.identifier.equals(identifier)) return gen;
+        }
+        return null;
+    }
+
+    public static BlockPos spawnPos(int index) {
+        return new BlockPos(index * VicConfig.islandSettings.islandDistance, VicConfig.islandSettings.islandHeight, 0);
+    }
+
+    /** The island index a position belongs to, or -1 off the island row. */
+    public static int indexAt(BlockPos pos) {
+        int distance = VicConfig.islandSettings.islandDistance;
+        if (Math.abs(pos.getZ()) > distance / 2) return -1;
+        return (int) Math.round((double) pos.getX() / distance);
+    }
+
+    /** Where the island's owner lands: its spawn block plus the type's spawn point. */
+    public static BlockPos home(Island island) {
+        IslandGen gen = type(island.type());
+        return spawnPos(island.index()).offset(gen == null ? BlockPos.ZERO : gen.spawnPoint);
+    }
+
+    public static Island get(UUID owner) {
+        return islands.get(owner);
+    }
+
+    public static Island at(int index) {
+        for (Island island : islands.values()) {
+            if (island.index() == index) return island;
+        }
+        return null;
+    }
+
+    public static Island byName(String ownerName) {
+        for (Island island : islands.values()) {
+            if (island.ownerName().equalsIgnoreCase(ownerName)) return island;
+        }
+        return null;
+    }
+
+    public static Collection<Island> all() {
+        return islands.values();
+    }
+
+    /** Claims the lowest free index >= 1 for the owner. */
+    public static Island create(UUID owner, String ownerName, String type) {
+        int index = 1;
+        while (at(index) != null) index++;
+        Island island = new Island(owner, ownerName, index, type);
+        islands.put(owner, island);
+        save();
+        return island;
+    }
+
+    public static void remove(UUID owner) {
+        islands.remove(owner);
+        save();
+    }
+
+    public static boolean spawnBuilt() {
+        return spawnBuilt;
+    }
+
+    public static void markSpawnBuilt() {
+        spawnBuilt = true;
+        save();
+    }
+
+    public static void load(MinecraftServer server) {
+        clear();
+        file = server.getWorldPath(LevelResource.ROOT).resolve("voidislandcontrol_islands.dat");
+        if (!Files.isRegularFile(file)) return;
+        try {
+            CompoundTag root = NbtIo.readCompressed(file, NbtAccounter.unlimitedHeap());
+            spawnBuilt = root.getBooleanOr("spawnBuilt", false);
+            for (Tag t : root.getListOrEmpty("islands")) {
+                CompoundTag c = (CompoundTag) t;
+                UUID owner = UUID.fromString(c.getStringOr("owner", ""));
+                islands.put(owner, new Island(owner, c.getStringOr("name", ""), c.getIntOr("index", 0), c.getStringOr("type", "")));
+            }
+        } catch (IOException | IllegalArgumentException | ClassCastException e) {
+            LOG.error("Failed to read islands from {}", file, e);
+        }
+    }
+
+    /** Forgets the world's islands when its server stops. */
+    public static void clear() {
+        islands.clear();
+        spawnBuilt = false;
+        file = null;
+    }
+
+    private static void save() {
+        if (file == null) return;
+        CompoundTag root = new CompoundTag();
+        root.putBoolean("spawnBuilt", spawnBuilt);
+        ListTag list = new ListTag();
+        for (Island island : islands.values()) {
+            CompoundTag c = new CompoundTag();
+            c.putString("owner", island.owner().toString());
+            c.putString("name", island.ownerName());
+            c.putInt("index", island.index());
+            c.putString("type", island.type());
+            list.add(c);
+        }
+        root.put("islands", list);
+        try {
+            Files.createDirectories(file.getParent());
+            NbtIo.writeCompressed(root, file);
+        } catch (IOException e) {
+            LOG.error("Failed to save islands to {}", file, e);
+        }
+    }
+}

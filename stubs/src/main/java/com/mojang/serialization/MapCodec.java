@@ -1,0 +1,48 @@
+// Stand-in for DataFixerUpper's MapCodec: reads and writes some entries of a map.
+package com.mojang.serialization;
+
+import com.mojang.datafixers.util.Function3;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.*;
+import java.util.function.*;
+
+public abstract class MapCodec<A> {
+    public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
+    public abstract <T> void encode(A input, DynamicOps<T> ops, Map<String, T> out);
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
+    public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return of((o, in) -> decode(o, in).map(to), (s, o, out) -> {
+            encode(from.apply(s), o, out);
+            return out;
+        });
+    }
+    public Codec<A> codec() {
+        return codec((o, a) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            encode(a, o, out);
+            return o.createMap(out);
+        }, (o, t) -> o.getMap(t).flatMap(m -> decode(o, m)));
+    }
+
+    // Codecs have generic methods, so no lambda can be one; these erased forms let lambdas build them.
+    @SuppressWarnings("unchecked")
+    static <A> MapCodec<A> of(BiFunction<DynamicOps<Object>, Map<String, Object>, DataResult<A>> dec, Function3<A, DynamicOps<Object>, Map<String, Object>, ?> enc) {
+        return new MapCodec<>() {
+            public <T> DataResult<A> decode(DynamicOps<T> o, Map<String, T> in) { return dec.apply((DynamicOps<Object>) o, (Map<String, Object>) in); }
+            public <T> void encode(A a, DynamicOps<T> o, Map<String, T> out) { enc.apply(a, (DynamicOps<Object>) o, (Map<String, Object>) out); }
+        };
+    }
+    @SuppressWarnings("unchecked")
+    static <A> Codec<A> codec(BiFunction<DynamicOps<Object>, A, Object> enc, BiFunction<DynamicOps<Object>, Object, DataResult<A>> dec) {
+        return new Codec<>() {
+            public <T> DataResult<T> encodeStart(DynamicOps<T> o, A a) {
+                try {
+                    return DataResult.success((T) enc.apply((DynamicOps<Object>) o, a));
+                } catch (IllegalStateException e) { // nested encoders report failures by throwing
+                    return DataResult.error(e::getMessage);
+                }
+            }
+            public <T> DataResult<A> parse(DynamicOps<T> o, T t) { return dec.apply((DynamicOps<Object>) o, t); }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's toast.
+package net.minecraft.client.gui.components.toasts;
+
+public interface Toast {
+    Object getToken();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's create-world screen.
+package net.minecraft.client.gui.screens.worldselection;
+
+public class CreateWorldScreen extends net.minecraft.client.gui.screens.Screen {
+    private final WorldCreationUiState uiState = new WorldCreationUiState();
+    public CreateWorldScreen() { super(null); }
+    public WorldCreationUiState getUiState() { return uiState; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's client player, mirroring a server one.
+package net.minecraft.client.player;
+
+public record LocalPlayer(net.minecraft.world.entity.player.Player mirrored) {
+    public net.minecraft.world.level.Level level() { return mirrored.level(); }
+    public double getX() { return mirrored.getX(); }
+    public double getZ() { return mirrored.getZ(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's suggestion helper.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.suggestion.*;
+import java.util.concurrent.*;
+
+public interface SharedSuggestionProvider {
+    static CompletableFuture<Suggestions> suggest(Iterable<String> candidates, SuggestionsBuilder b) {
+        for (String c : candidates) if (c.toLowerCase().startsWith(b.getRemainingLowerCase())) b.suggest(c);
+        return b.buildFuture();
+    }
+}

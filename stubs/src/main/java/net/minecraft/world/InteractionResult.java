@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's interaction outcomes.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, FAIL, PASS
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's chunk generator: its biome source and the generation steps, which do nothing here.
+package net.minecraft.world.level.chunk;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.level.biome.BiomeSource;
+
+public abstract class ChunkGenerator {
+    public static final Codec<ChunkGenerator> CODEC = net.minecraft.core.Registry.dispatch(net.minecraft.core.registries.Registries.CHUNK_GENERATOR, ChunkGenerator::codec);
+    protected final BiomeSource biomeSource;
+    protected ChunkGenerator(BiomeSource biomeSource) { this.biomeSource = biomeSource; }
+    protected abstract MapCodec<? extends ChunkGenerator> codec();
+    public BiomeSource getBiomeSource() { return biomeSource; }
+    public void fillFromNoise(ChunkAccess chunk) { }
+    public void buildSurface(ChunkAccess chunk) { }
+    public void applyCarvers(ChunkAccess chunk) { }
+    public void spawnOriginalMobs(ChunkAccess chunk) { }
+}

@@ -1,0 +1,9 @@
+// Stand-in for NeoForge's config screen factory.
+package net.neoforged.neoforge.client.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+
+@FunctionalInterface
+public interface IConfigScreenFactory {
+    Screen createScreen(net.neoforged.fml.ModContainer container, Screen modListScreen);
+}

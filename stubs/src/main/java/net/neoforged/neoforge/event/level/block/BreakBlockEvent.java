@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's block break event.
+package net.neoforged.neoforge.event.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.event.level.BlockEvent;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class BreakBlockEvent extends BlockEvent implements ICancellableEvent {
+    private final Player player;
+
+    public BreakBlockEvent(BlockPos pos, BlockState state, Player player) {
+        super(pos, state);
+        this.player = player;
+    }
+    public Player getPlayer() { return player; }
+}
