@@ -135,7 +135,7 @@ public final class ExampleHost {
     }
 
     private ServerLevel level(String[] w) {
-        return w.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(w[4]))) : current.level();
+        return w.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(w[4]))) : current != null ? current.level() : server.overworld();
     }
 
     private void run(String[] w, String line) {
@@ -181,8 +181,10 @@ public final class ExampleHost {
             case "logout" -> {
                 server.getPlayerList().getPlayers().remove(current);
                 if (current == local && Minecraft.getInstance().player != null) {
+                    // Leaving the world closes the client's toasts with it.
                     NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
                     Minecraft.getInstance().player = null;
+                    Minecraft.getInstance().gui.toastManager().visible.clear();
                 }
             }
             case "look" -> {

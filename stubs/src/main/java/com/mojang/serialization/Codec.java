@@ -13,12 +13,17 @@ public interface Codec<A> {
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
     default MapCodec<A> fieldOf(String name) {
-        return MapCodec.of((o, in) -> in.containsKey(name) ? parse(o, in.get(name)) : DataResult.error(() -> "No key " + name),
-                (a, o, out) -> out.put(name, encodeStart(o, a).getOrThrow()));
+        return new MapCodec<>() {
+            public <T> DataResult<A> decode(DynamicOps<T> o, Map<String, T> in) { return in.containsKey(name) ? parse(o, in.get(name)) : DataResult.error(() -> "No key " + name); }
+            public <T> void encode(A a, DynamicOps<T> o, Map<String, T> out) { out.put(name, encodeStart(o, a).getOrThrow()); }
+        };
     }
     default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return MapCodec.of((o, in) -> in.containsKey(name) ? parse(o, in.get(name)).map(Optional::of) : DataResult.success(Optional.empty()),
-                (a, o, out) -> a.map(v -> out.put(name, encodeStart(o, v).getOrThrow())));
+        var f = fieldOf(name);
+        return new MapCodec<>() {
+            public <T> DataResult<Optional<A>> decode(DynamicOps<T> o, Map<String, T> in) { return in.containsKey(name) ? f.decode(o, in).map(Optional::of) : DataResult.success(Optional.empty()); }
+            public <T> void encode(Optional<A> a, DynamicOps<T> o, Map<String, T> out) { a.ifPresent(v -> f.encode(v, o, out)); }
+        };
     }
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         return MapCodec.codec((o, s) -> encodeStart(o, from.apply(s)).getOrThrow(), (o, t) -> parse(o, t).map(to));

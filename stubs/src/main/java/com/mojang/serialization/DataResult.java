@@ -1,7 +1,7 @@
 // Stand-in for DataFixerUpper's DataResult: a value or an error message.
 package com.mojang.serialization;
 
-import java.util.Optional;
+import java.util.*;
 import java.util.function.*;
 
 public final class DataResult<R> {
@@ -15,8 +15,5 @@ public final class DataResult<R> {
     public boolean isSuccess() { return e == null; }
     public <U> DataResult<U> map(Function<? super R, ? extends U> f) { return flatMap(r -> success(f.apply(r))); }
     public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> f) { return e == null ? f.apply(r) : error(e); }
-    public R getOrThrow() {
-        if (e != null) throw new IllegalStateException(e.get());
-        return r;
-    }
+    public R getOrThrow() { if (e != null) throw new IllegalStateException(e.get()); return r; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for DataFixerUpper's MapCodec: reads and writes some entries of a map.
 package com.mojang.serialization;
 
-import com.mojang.datafixers.util.Function3;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.*;
 import java.util.function.*;
@@ -11,27 +10,18 @@ public abstract class MapCodec<A> {
     public abstract <T> void encode(A input, DynamicOps<T> ops, Map<String, T> out);
     public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
     public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of((o, in) -> decode(o, in).map(to), (s, o, out) -> {
-            encode(from.apply(s), o, out);
-            return out;
-        });
-    }
-    public Codec<A> codec() {
-        return codec((o, a) -> {
-            Map<String, Object> out = new LinkedHashMap<>();
-            encode(a, o, out);
-            return o.createMap(out);
-        }, (o, t) -> o.getMap(t).flatMap(m -> decode(o, m)));
-    }
-
-    // Codecs have generic methods, so no lambda can be one; these erased forms let lambdas build them.
-    @SuppressWarnings("unchecked")
-    static <A> MapCodec<A> of(BiFunction<DynamicOps<Object>, Map<String, Object>, DataResult<A>> dec, Function3<A, DynamicOps<Object>, Map<String, Object>, ?> enc) {
+        var c = this;
         return new MapCodec<>() {
-            public <T> DataResult<A> decode(DynamicOps<T> o, Map<String, T> in) { return dec.apply((DynamicOps<Object>) o, (Map<String, Object>) in); }
-            public <T> void encode(A a, DynamicOps<T> o, Map<String, T> out) { enc.apply(a, (DynamicOps<Object>) o, (Map<String, Object>) out); }
+            public <T> DataResult<S> decode(DynamicOps<T> o, Map<String, T> in) { return c.decode(o, in).map(to); }
+            public <T> void encode(S s, DynamicOps<T> o, Map<String, T> out) { c.encode(from.apply(s), o, out); }
         };
     }
+    public Codec<A> codec() {
+        return codec((o, a) -> { Map<String, Object> out = new LinkedHashMap<>(); encode(a, o, out); return o.createMap(out); },
+                (o, t) -> o.getMap(t).flatMap(m -> decode(o, m)));
+    }
+
+    // Codec has generic methods, so no lambda can be one; this erased form lets lambdas build one.
     @SuppressWarnings("unchecked")
     static <A> Codec<A> codec(BiFunction<DynamicOps<Object>, A, Object> enc, BiFunction<DynamicOps<Object>, Object, DataResult<A>> dec) {
         return new Codec<>() {

@@ -1,37 +1,25 @@
-// Stand-in for Minecraft's command registry: the dispatcher and the node builders.
+// Stand-in for Minecraft's command registry.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.builder.*;
 
-import java.util.function.Predicate;
-
-import net.minecraft.network.chat.Component;
-
-public class Commands {
+public record Commands(CommandDispatcher<CommandSourceStack> getDispatcher) {
     public static final int LEVEL_GAMEMASTERS = 2;
-    private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+    public Commands() { this(new CommandDispatcher<>()); }
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
 
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
-        return LiteralArgumentBuilder.literal(name);
-    }
-
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
+    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, com.mojang.brigadier.arguments.ArgumentType<T> type) {
         return RequiredArgumentBuilder.argument(name, type);
     }
-
-    public static Predicate<CommandSourceStack> hasPermission(int level) {
-        return source -> source.hasPermission(level);
-    }
+    public static java.util.function.Predicate<CommandSourceStack> hasPermission(int level) { return source -> source.hasPermission(level); }
 
     // A syntax error is told to the source, as chat shows it.
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {
-            dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
-        } catch (CommandSyntaxException e) { source.sendFailure(Component.literal(e.getMessage())); }
+            getDispatcher.execute(command.replaceFirst("^/", ""), source);
+        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
+            source.sendFailure(net.minecraft.network.chat.Component.literal(e.getMessage()));
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's holder: a registry value, with its key when it is registered.
+// Stand-in for Minecraft's holder: a registry value with its key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
@@ -8,7 +8,6 @@ public interface Holder<T> {
     boolean is(ResourceKey<T> key);
 
     record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-        @Override
         public boolean is(ResourceKey<T> other) { return key.equals(other); }
     }
 }

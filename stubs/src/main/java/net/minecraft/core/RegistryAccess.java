@@ -1,21 +1,16 @@
-// Stand-in for Minecraft's registry access; every registry lives in BuiltInRegistries here.
+// Stand-in for Minecraft's registry access over BuiltInRegistries.
 package net.minecraft.core;
 
-import com.mojang.serialization.DynamicOps;
-
+import java.util.Optional;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.RegistryOps;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
-public final class RegistryAccess {
-    public static final RegistryAccess INSTANCE = new RegistryAccess();
-    private RegistryAccess() { }
+public enum RegistryAccess {
+    INSTANCE;
 
     @SuppressWarnings("unchecked")
     public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {
-        Registry<?> registry = BuiltInRegistries.ALL.get(key);
-        if (registry == null) throw new IllegalStateException("Missing registry " + key);
-        return (Registry<T>) registry;
+        return (Registry<T>) Optional.ofNullable(BuiltInRegistries.ALL.get(key)).orElseThrow(() -> new IllegalStateException("Missing registry " + key));
     }
-    public <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return new RegistryOps<>(ops, this); }
+    public <V> RegistryOps<V> createSerializationContext(com.mojang.serialization.DynamicOps<V> ops) { return new RegistryOps<>(ops); }
 }

@@ -2,6 +2,5 @@
 package net.minecraft.core;
 
 public final class SectionPos {
-    private SectionPos() { }
     public static int blockToSectionCoord(int block) { return block >> 4; }
 }

@@ -12,11 +12,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public Tag remove(int i) { return l.remove(i); }
     public int size() { return l.size(); }
     public byte getId() { return 9; }
-    public ListTag copy() {
-        var c = new ListTag();
-        forEach(t -> c.add(t.copy()));
-        return c;
-    }
+    public ListTag copy() { var c = new ListTag(); forEach(t -> c.add(t.copy())); return c; }
     public void write(DataOutput o) throws IOException {
         int id = isEmpty() ? 0 : get(0).getId();
         o.writeByte(id);
@@ -31,9 +27,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     public CompoundTag getCompoundOrEmpty(int i) { return getCompound(i).orElseGet(CompoundTag::new); }
     public int getIntOr(int i, int d) { return ValueTag.as(at(i), Number.class, d).intValue(); }
     public String getStringOr(int i, String d) { return ValueTag.as(at(i), String.class, d); }
-    public String toString() {
-        var j = new StringJoiner(",", "[", "]");
-        forEach(t -> j.add(t.toString()));
-        return j.toString();
-    }
+    public String toString() { var j = new StringJoiner(",", "[", "]"); forEach(t -> j.add(t.toString())); return j.toString(); }
 }

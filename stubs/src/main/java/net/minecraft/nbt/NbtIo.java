@@ -8,9 +8,10 @@ import java.util.zip.*;
 public final class NbtIo {
     public static CompoundTag readCompressed(Path file, NbtAccounter acc) throws IOException {
         try (var in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(Files.newInputStream(file))))) {
-            if (in.readByte() != 10) throw new IOException("Root tag is not a compound");
+            int id = in.readByte();
             in.readUTF();
-            return (CompoundTag) read(10, in);
+            if (read(id, in) instanceof CompoundTag c) return c;
+            throw new IOException("Root tag is not a compound");
         }
     }
     public static void writeCompressed(CompoundTag tag, Path file) throws IOException {
@@ -21,19 +22,19 @@ public final class NbtIo {
         }
     }
     private static Tag read(int id, DataInput in) throws IOException {
-        return switch (id) {
-            case 1 -> ValueTag.number(1, in.readByte());
-            case 2 -> ValueTag.number(2, in.readShort());
-            case 3 -> ValueTag.number(3, in.readInt());
-            case 4 -> ValueTag.number(4, in.readLong());
-            case 5 -> ValueTag.number(5, in.readFloat());
-            case 6 -> ValueTag.number(6, in.readDouble());
-            case 8 -> ValueTag.string(in.readUTF());
+        Object v = switch (id) {
+            case 1 -> in.readByte();
+            case 2 -> in.readShort();
+            case 3 -> in.readInt();
+            case 4 -> in.readLong();
+            case 5 -> in.readFloat();
+            case 6 -> in.readDouble();
+            case 8 -> in.readUTF();
             case 7, 9, 11, 12 -> {
                 int type = id == 9 ? in.readByte() : id == 7 ? 1 : id - 8;
                 var l = new ListTag();
                 for (int n = in.readInt(); n > 0; n--) l.add(read(type, in));
-                yield id == 9 ? l : ValueTag.array(id, l);
+                yield l;
             }
             case 10 -> {
                 var c = new CompoundTag();
@@ -42,5 +43,6 @@ public final class NbtIo {
             }
             default -> throw new IOException("Bad tag id " + id);
         };
+        return id == 9 || id == 10 ? (Tag) v : new ValueTag(id, v);
     }
 }

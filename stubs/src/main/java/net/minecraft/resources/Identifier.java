@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's namespaced id ("namespace:path").
+// Stand-in for Minecraft's namespaced id.
 package net.minecraft.resources;
 
 public record Identifier(String namespace, String path) {
-    public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
-    }
+    public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
+    public String toString() { return namespace + ":" + path; }
 
     // Null for text that is no valid id, as the game's parser does.
     public static Identifier tryParse(String text) {
-        int colon = text.indexOf(':');
-        String ns = colon < 0 ? "minecraft" : text.substring(0, colon);
-        String path = text.substring(colon + 1);
-        return !ns.isEmpty() && !path.isEmpty() && ns.matches("[a-z0-9_.-]+") && path.matches("[a-z0-9_./-]+")
-                ? new Identifier(ns, path) : null;
+        String[] parts = (text.contains(":") ? text : "minecraft:" + text).split(":", 2);
+        return parts[0].matches("[a-z0-9_.-]+") && parts[1].matches("[a-z0-9_./-]+") ? new Identifier(parts[0], parts[1]) : null;
     }
 
     public static Identifier parse(String text) {
@@ -21,7 +17,4 @@ public record Identifier(String namespace, String path) {
         if (id == null) throw new IllegalArgumentException("Not a valid id: " + text);
         return id;
     }
-
-    @Override
-    public String toString() { return namespace + ":" + path; }
 }

@@ -1,11 +1,6 @@
 // Stand-in for Minecraft's random source.
 package net.minecraft.util;
 
-import java.util.Random;
-
 public final class RandomSource {
-    private final Random random = new Random();
-    private RandomSource() { }
     public static RandomSource create() { return new RandomSource(); }
-    public int nextInt(int bound) { return random.nextInt(bound); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's argument parser.
+// Stand-in for Brigadier's argument type.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.context.*;

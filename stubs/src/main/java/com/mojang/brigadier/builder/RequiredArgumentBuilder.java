@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's argument builder, which is itself the node.
+// Stand-in for Brigadier's argument builder, itself the node.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.*;

@@ -1,22 +1,16 @@
-// Stand-in for Minecraft's component changes of a stack: values added and components removed.
+// Stand-in for Minecraft's component changes of a stack.
 package net.minecraft.core.component;
 
 import java.util.*;
 
-public final class DataComponentPatch {
-    private final Map<DataComponentType<?>, Optional<?>> changes;
-    public DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) { this.changes = changes; }
+public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes) {
     public boolean isEmpty() { return changes.isEmpty(); }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public SplitResult split() {
-        List<TypedDataComponent<?>> added = new ArrayList<>();
-        Set<DataComponentType<?>> removed = new LinkedHashSet<>();
-        changes.forEach((type, value) -> {
-            if (value.isPresent()) added.add(new TypedDataComponent(type, value.get()));
-            else removed.add(type);
-        });
-        return new SplitResult(added, removed);
+        SplitResult split = new SplitResult(new ArrayList<>(), new LinkedHashSet<>());
+        changes.forEach((type, value) -> value.ifPresentOrElse(v -> split.added.add(new TypedDataComponent(type, v)), () -> split.removed.add(type)));
+        return split;
     }
     public record SplitResult(List<TypedDataComponent<?>> added, Set<DataComponentType<?>> removed) { }
 }

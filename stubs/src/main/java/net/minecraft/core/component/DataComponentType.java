@@ -1,15 +1,6 @@
-// Stand-in for Minecraft's data component type; its codec turns values into NBT and back.
+// Stand-in for Minecraft's data component type.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-
-public final class DataComponentType<T> {
-    private final Codec<T> codec;
-    public DataComponentType(Codec<T> codec) { this.codec = codec; }
-    public Codec<T> codec() { return codec; }
-
-    @Override
-    public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
+public record DataComponentType<T>(com.mojang.serialization.Codec<T> codec) {
+    public String toString() { return String.valueOf(net.minecraft.core.registries.BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text style (only underlining is kept).
+// Stand-in for Minecraft's text style (underlining only).
 package net.minecraft.network.chat;
 
 public record Style(boolean isUnderlined) {

@@ -4,7 +4,5 @@ package net.minecraft.util.datafix;
 import com.mojang.datafixers.DataFixer;
 
 public final class DataFixers {
-    private static final DataFixer FIXER = new DataFixer() { };
-    private DataFixers() { }
-    public static DataFixer getDataFixer() { return FIXER; }
+    public static DataFixer getDataFixer() { return new DataFixer() { }; }
 }

@@ -1,32 +1,19 @@
-// Stand-in for Minecraft's entity: a level, a position, an id and NeoForge's persistent data.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
-    private final UUID uuid;
-    private final CompoundTag persistentData = new CompoundTag();
-    private Level level;
-    private double x;
-    private double y;
-    private double z;
-
-    protected Entity(Level level, UUID uuid) {
-        this.level = level;
-        this.uuid = uuid;
-    }
+    final UUID uuid;
+    final CompoundTag persistentData = new CompoundTag();
+    protected Level level;
+    double x, y, z;
+    protected Entity(Level level, UUID uuid) { this.level = level; this.uuid = uuid; }
     public Level level() { return level; }
-    protected void setLevel(Level level) { this.level = level; }
-
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }

@@ -1,36 +1,15 @@
-// Stand-in for Minecraft's item stack: item, count and the component changes made to it.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
 import java.util.*;
+import net.minecraft.core.component.*;
 
-import net.minecraft.core.component.DataComponentPatch;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.BuiltInRegistries;
-
-public final class ItemStack {
+public record ItemStack(Item getItem, int getCount, Map<DataComponentType<?>, Optional<?>> patch) {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    private final Item item;
-    private int count;
-    private final Map<DataComponentType<?>, Optional<?>> patch = new LinkedHashMap<>();
-
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-    public boolean isEmpty() { return item == null || count <= 0; }
-    public Item getItem() { return item; }
-    public int getCount() { return count; }
+    public ItemStack(Item item, int count) { this(item, count, new LinkedHashMap<>()); }
+    public boolean isEmpty() { return getItem == null || getCount <= 0; }
     public <T> void set(DataComponentType<T> type, T value) { patch.put(type, Optional.of(value)); }
-
     // Removing marks the component as taken away, as the game does for default components.
     public void remove(DataComponentType<?> type) { patch.put(type, Optional.empty()); }
-
-    @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) { return (T) patch.getOrDefault(type, Optional.empty()).orElse(null); }
     public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(patch); }
-
-    @Override
-    public String toString() {
-        return isEmpty() ? "empty" : count + " " + BuiltInRegistries.ITEM.getKey(item) + (patch.isEmpty() ? "" : " " + patch);
-    }
 }

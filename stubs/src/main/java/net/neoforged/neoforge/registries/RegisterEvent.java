@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's registration event: one post fills every registry.
+// Stand-in for NeoForge's registration event; one post fills every registry.
 package net.neoforged.neoforge.registries;
 
-import net.neoforged.bus.api.Event;
-
-public class RegisterEvent extends Event { }
+public class RegisterEvent extends net.neoforged.bus.api.Event { }

@@ -1,15 +1,15 @@
-// Stand-in for Minecraft's screen: the widgets init() adds.
+// Stand-in for Minecraft's screen.
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
 public class Screen {
-    private final List<GuiEventListener> children = new ArrayList<>();
-    protected Screen(net.minecraft.network.chat.Component title) {}
+    final List<GuiEventListener> children = new ArrayList<>();
+    protected Screen(net.minecraft.network.chat.Component title) { }
     public List<GuiEventListener> children() { return children; }
     protected <T extends GuiEventListener> T addRenderableWidget(T widget) { children.add(widget); return widget; }
-    protected void init() {}
+    protected void init() { }
 
     // On open and on each resize.
     public void init(int width, int height) {

@@ -1,17 +1,13 @@
 // Stand-in for Minecraft's dropped item entity.
 package net.minecraft.world.entity.item;
 
-import java.util.UUID;
-
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public class ItemEntity extends Entity {
-    private final ItemStack item;
+public class ItemEntity extends net.minecraft.world.entity.Entity {
+    final ItemStack item;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(level, UUID.randomUUID());
+    public ItemEntity(net.minecraft.world.level.Level level, double x, double y, double z, ItemStack item) {
+        super(level, java.util.UUID.randomUUID());
         setPos(x, y, z);
         this.item = item;
     }

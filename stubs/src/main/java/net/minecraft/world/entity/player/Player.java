@@ -1,27 +1,37 @@
-// Stand-in for Minecraft's player: name, offline-mode id, inventory and health.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.nio.charset.StandardCharsets;
-import java.util.UUID;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
-public abstract class Player extends Entity {
-    private final String name;
-    private final Inventory inventory = new Inventory();
-    private float health = 20;
+public abstract class Player extends net.minecraft.world.entity.Entity {
+    final String name;
+    final Inventory inventory = new Inventory();
+    float health = 20;
 
-    protected Player(Level level, String name) {
-        super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
+    // Ids are made from names, as on an offline-mode server.
+    protected Player(net.minecraft.world.level.Level level, String name) {
+        super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         this.name = name;
     }
     public String getScoreboardName() { return name; }
-    public Component getName() { return Component.literal(name); }
     public Inventory getInventory() { return inventory; }
-    public ItemStack getMainHandItem() { return inventory.getSelectedItem(); }
+    public ItemStack getMainHandItem() { return inventory.getItem(0); }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
+
+    // 36 slots, slot 0 in the main hand.
+    public static class Inventory {
+        final ItemStack[] items = new ItemStack[36];
+        Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
+        public int getContainerSize() { return items.length; }
+        public ItemStack getItem(int slot) { return items[slot]; }
+        public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
+
+        // Into the first empty slot; false when the inventory is full.
+        public boolean add(ItemStack stack) {
+            for (int i = 0; i < items.length; i++) if (items[i].isEmpty()) { items[i] = stack; return true; }
+            return false;
+        }
+    }
 }

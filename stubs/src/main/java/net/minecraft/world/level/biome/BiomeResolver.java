@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's biome lookup by quart position.
+// Stand-in for Minecraft's biome lookup.
 package net.minecraft.world.level.biome;
 
-import net.minecraft.core.Holder;
-
 public interface BiomeResolver {
-    Holder<Biome> getNoiseBiome(int quartX, int quartY, int quartZ);
+    net.minecraft.core.Holder<Biome> getNoiseBiome(int quartX, int quartY, int quartZ);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's climate noise; the stand-in's biome sources need no climate.
+// Stand-in for Minecraft's climate noise, which nothing here needs.
 package net.minecraft.world.level.biome;
 
 public final class Climate {
-    private Climate() { }
     public static final class Sampler { }
 }

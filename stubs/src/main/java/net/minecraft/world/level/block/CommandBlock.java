@@ -1,17 +1,7 @@
-// Stand-in for Minecraft's command block, which keeps a CommandBlockEntity.
+// Stand-in for Minecraft's command block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.CommandBlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
-
 public class CommandBlock extends Block {
-    public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
-    public CommandBlock() { super(FACING); }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new CommandBlockEntity(pos, state); }
+    public static final Property<net.minecraft.core.Direction> FACING = Property.create("facing", net.minecraft.core.Direction.class);
+    public CommandBlock() { super(net.minecraft.world.level.block.entity.CommandBlockEntity::new, FACING); }
 }

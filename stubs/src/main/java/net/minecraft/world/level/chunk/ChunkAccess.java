@@ -1,52 +1,28 @@
-// Stand-in for Minecraft's chunk: its biome cells (4x4 per 4 blocks of height); blocks live in the level.
+// Stand-in for Minecraft's chunk: its biome cells; blocks live in the level.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.biome.Biome;
-import net.minecraft.world.level.biome.BiomeResolver;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.biome.*;
 
-public class ChunkAccess {
-    private final ServerLevel level;
-    private final int x;
-    private final int z;
-    private final Holder<?>[] biomes;
-    private boolean unsaved;
-
-    public ChunkAccess(ServerLevel level, int x, int z) {
-        this.level = level;
-        this.x = x;
-        this.z = z;
-        this.biomes = new Holder<?>[16 * ((level.getMaxY() - level.getMinY() + 1) >> 2)];
-    }
-    public int getMinBlockX() { return x << 4; }
-    public int getMinBlockZ() { return z << 4; }
+// Cell i is at x i % 4, z i / 4 % 4 and height i / 16 (in 4-block steps) of the chunk.
+public record ChunkAccess(ServerLevel level, int x, int z, Holder<?>[] biomes) {
+    public ChunkAccess(ServerLevel level, int x, int z) { this(level, x, z, new Holder<?>[(level.getMaxY() - level.getMinY() + 1) / 4 * 16]); }
+    public int getMinBlockX() { return x * 16; }
+    public int getMinBlockZ() { return z * 16; }
     public int getMinY() { return level.getMinY(); }
 
     // Quart coordinates are absolute; heights past the level's ends use its end cells.
-    private int index(int qx, int qy, int qz) {
-        int cells = biomes.length / 16;
-        int y = Math.max(0, Math.min(cells - 1, qy - (level.getMinY() >> 2)));
-        return (y * 4 + (qz & 3)) * 4 + (qx & 3);
-    }
-
     @SuppressWarnings("unchecked")
-    public Holder<Biome> getNoiseBiome(int qx, int qy, int qz) { return (Holder<Biome>) biomes[index(qx, qy, qz)]; }
+    public Holder<Biome> getNoiseBiome(int qx, int qy, int qz) {
+        int y = Math.max(0, Math.min(biomes.length / 16 - 1, qy - getMinY() / 4));
+        return (Holder<Biome>) biomes[(y * 4 + (qz & 3)) * 4 + (qx & 3)];
+    }
 
     public void fillBiomesFromNoise(BiomeResolver resolver) {
-        int minQy = level.getMinY() >> 2;
-        for (int qy = minQy; qy < minQy + biomes.length / 16; qy++) {
-            for (int qz = z * 4; qz < z * 4 + 4; qz++) {
-                for (int qx = x * 4; qx < x * 4 + 4; qx++) {
-                    biomes[index(qx, qy, qz)] = resolver.getNoiseBiome(qx, qy, qz);
-                }
-            }
-        }
+        for (int i = 0; i < biomes.length; i++) biomes[i] = resolver.getNoiseBiome(x * 4 + i % 4, getMinY() / 4 + i / 16, z * 4 + i / 4 % 4);
     }
-    public void setBlockState(BlockPos pos, BlockState state) { level.setBlock(pos, state, Block.UPDATE_CLIENTS); }
-    public void markUnsaved() { unsaved = true; }
-    public boolean isUnsaved() { return unsaved; }
+    public void setBlockState(BlockPos pos, net.minecraft.world.level.block.state.BlockState state) { level.setBlock(pos, state, 2); }
+    // Nothing here is saved, so there is nothing to mark.
+    public void markUnsaved() { }
 }

@@ -4,7 +4,7 @@ package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.screens.Screen;
 
 public abstract class ScreenEvent extends net.neoforged.bus.api.Event {
-    private final Screen screen;
+    final Screen screen;
     ScreenEvent(Screen screen) { this.screen = screen; }
     public Screen getScreen() { return screen; }
 

@@ -7,15 +7,14 @@ import net.minecraft.network.chat.*;
 import net.neoforged.fml.config.ModConfig;
 
 public class ConfigurationScreen extends Screen {
-    private final net.neoforged.fml.ModContainer mod;
-
+    final net.neoforged.fml.ModContainer mod;
     public ConfigurationScreen(net.neoforged.fml.ModContainer mod, Screen parent) { super(null); this.mod = mod; }
 
     protected void init() {
-        OptionsList list = addRenderableWidget(new OptionsList());
-        for (ModConfig.Type type : ModConfig.Type.values()) {
+        var list = addRenderableWidget(new OptionsList());
+        for (var type : ModConfig.Type.values()) {
             String head = type.name().charAt(0) + type.name().substring(1).toLowerCase(java.util.Locale.ROOT);
-            for (ModConfig file : mod.getConfigs()) {
+            for (var file : mod.getConfigs()) {
                 if (file.getType() != type) continue;
                 if (head != null) row(list, Component.literal(head).withStyle(Style.EMPTY.withUnderlined(true)));
                 head = null;
@@ -23,8 +22,5 @@ public class ConfigurationScreen extends Screen {
             }
         }
     }
-
-    private static void row(OptionsList list, Component text) {
-        list.addEntry(new OptionsList.Entry(java.util.List.of(new StringWidget(text))));
-    }
+    static void row(OptionsList list, Component text) { list.addEntry(new OptionsList.Entry(java.util.List.of(new StringWidget(text)))); }
 }

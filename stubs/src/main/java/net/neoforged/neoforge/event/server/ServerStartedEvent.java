@@ -2,9 +2,8 @@
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
-import net.neoforged.bus.api.Event;
 
-public class ServerStartedEvent extends Event {
+public class ServerStartedEvent extends net.neoforged.bus.api.Event {
     private final MinecraftServer server;
     public ServerStartedEvent(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }

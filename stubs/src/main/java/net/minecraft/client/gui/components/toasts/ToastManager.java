@@ -2,10 +2,9 @@
 package net.minecraft.client.gui.components.toasts;
 
 public class ToastManager {
-    public final java.util.List<Toast> visible = new java.util.ArrayList<>();
+    public final java.util.List<SystemToast> visible = new java.util.ArrayList<>();
 
-    public <T extends Toast> T getToast(Class<? extends T> type, Object token) {
-        for (Toast t : visible) if (type.isInstance(t) && t.getToken() == token) return type.cast(t);
-        return null;
+    public <T> T getToast(Class<? extends T> type, Object token) {
+        return visible.stream().filter(t -> type.isInstance(t) && t.getToken() == token).findFirst().map(type::cast).orElse(null);
     }
 }

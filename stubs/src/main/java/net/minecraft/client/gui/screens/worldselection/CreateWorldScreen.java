@@ -2,7 +2,7 @@
 package net.minecraft.client.gui.screens.worldselection;
 
 public class CreateWorldScreen extends net.minecraft.client.gui.screens.Screen {
-    private final WorldCreationUiState uiState = new WorldCreationUiState();
+    final WorldCreationUiState uiState = new WorldCreationUiState();
     public CreateWorldScreen() { super(null); }
     public WorldCreationUiState getUiState() { return uiState; }
 }

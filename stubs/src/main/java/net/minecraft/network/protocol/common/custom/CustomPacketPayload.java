@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's custom payload and its channel id.
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.Identifier;
-
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();
-    record Type<T extends CustomPacketPayload>(Identifier id) { }
+    record Type<T extends CustomPacketPayload>(net.minecraft.resources.Identifier id) { }
 }

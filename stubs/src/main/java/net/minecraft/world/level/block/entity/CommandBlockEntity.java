@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's command block entity: its command and auto flag.
+// Stand-in for Minecraft's command block entity.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BaseCommandBlock;
-import net.minecraft.world.level.block.state.BlockState;
-
 public class CommandBlockEntity extends BlockEntity {
-    private final BaseCommandBlock commandBlock = new BaseCommandBlock();
-    private boolean automatic;
-    public CommandBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
-    public BaseCommandBlock getCommandBlock() { return commandBlock; }
+    String command = "";
+    boolean automatic;
+    // The game keeps the command in a holder of its own; here the entity is that holder.
+    public CommandBlockEntity getCommandBlock() { return this; }
+    public void setCommand(String command) { this.command = command; }
     public void setAutomatic(boolean automatic) { this.automatic = automatic; }
-    public boolean isAutomatic() { return automatic; }
-
-    @Override
-    public String toString() { return "command=\"" + commandBlock.getCommand() + "\" auto=" + automatic; }
+    public String toString() { return "command=\"" + command + "\" auto=" + automatic; }
 }

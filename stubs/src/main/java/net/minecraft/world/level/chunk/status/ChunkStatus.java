@@ -1,7 +1,4 @@
-// Stand-in for Minecraft's chunk generation status; the stand-in only makes whole chunks.
+// Stand-in for Minecraft's chunk status; only whole chunks are made here.
 package net.minecraft.world.level.chunk.status;
 
-public final class ChunkStatus {
-    public static final ChunkStatus FULL = new ChunkStatus();
-    private ChunkStatus() { }
-}
+public enum ChunkStatus { FULL }

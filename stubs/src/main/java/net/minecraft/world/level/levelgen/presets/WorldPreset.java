@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world preset (a named world type on the create-world screen).
+// Stand-in for Minecraft's world preset.
 package net.minecraft.world.level.levelgen.presets;
 
 public class WorldPreset { }

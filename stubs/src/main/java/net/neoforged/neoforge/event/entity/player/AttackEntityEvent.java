@@ -3,14 +3,9 @@ package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.ICancellableEvent;
 
-public class AttackEntityEvent extends PlayerEvent implements ICancellableEvent {
+public class AttackEntityEvent extends PlayerEvent implements net.neoforged.bus.api.ICancellableEvent {
     private final Entity target;
-
-    public AttackEntityEvent(Player player, Entity target) {
-        super(player);
-        this.target = target;
-    }
+    public AttackEntityEvent(Player player, Entity target) { super(player); this.target = target; }
     public Entity getTarget() { return target; }
 }

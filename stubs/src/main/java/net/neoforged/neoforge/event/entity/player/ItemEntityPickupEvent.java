@@ -1,20 +1,14 @@
-// Stand-in for NeoForge's item pickup events; Pre decides through a tri-state.
+// Stand-in for NeoForge's item pickup events.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.util.TriState;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
 
-public abstract class ItemEntityPickupEvent extends Event {
-    private final Player player;
+public abstract class ItemEntityPickupEvent extends PlayerEvent {
     private final ItemEntity item;
-
-    protected ItemEntityPickupEvent(Player player, ItemEntity item) {
-        this.player = player;
-        this.item = item;
-    }
-    public Player getPlayer() { return player; }
+    protected ItemEntityPickupEvent(Player player, ItemEntity item) { super(player); this.item = item; }
+    public Player getPlayer() { return getEntity(); }
     public ItemEntity getItemEntity() { return item; }
 
     public static class Pre extends ItemEntityPickupEvent {

@@ -1,30 +1,20 @@
-// Stand-in for NeoForge's player interaction events; a cancelled one reports its cancellation result.
+// Stand-in for NeoForge's player interaction events, keeping only the data read here.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.ICancellableEvent;
 
-public abstract class PlayerInteractEvent extends PlayerEvent implements ICancellableEvent {
+public abstract class PlayerInteractEvent extends PlayerEvent implements net.neoforged.bus.api.ICancellableEvent {
     private final InteractionHand hand;
     private final BlockPos pos;
     private InteractionResult result = InteractionResult.PASS;
-
-    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) {
-        super(player);
-        this.hand = hand;
-        this.pos = pos;
-    }
+    protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos) { super(player); this.hand = hand; this.pos = pos; }
     public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
-
-    public ItemStack getItemStack() {
-        return hand == InteractionHand.MAIN_HAND ? getEntity().getMainHandItem() : ItemStack.EMPTY;
-    }
+    public ItemStack getItemStack() { return hand == InteractionHand.MAIN_HAND ? getEntity().getMainHandItem() : ItemStack.EMPTY; }
     public void setCancellationResult(InteractionResult result) { this.result = result; }
     public InteractionResult getCancellationResult() { return result; }
 
@@ -37,12 +27,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent implements ICancel
     }
 
     public static class EntityInteract extends PlayerInteractEvent {
-        private final Entity target;
-
-        public EntityInteract(Player player, InteractionHand hand, Entity target) {
-            super(player, hand, target.blockPosition());
-            this.target = target;
-        }
-        public Entity getTarget() { return target; }
+        public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand, target.blockPosition()); }
     }
 }

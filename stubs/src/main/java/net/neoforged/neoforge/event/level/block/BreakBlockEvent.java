@@ -5,14 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.level.BlockEvent;
-import net.neoforged.bus.api.ICancellableEvent;
 
-public class BreakBlockEvent extends BlockEvent implements ICancellableEvent {
+public class BreakBlockEvent extends BlockEvent implements net.neoforged.bus.api.ICancellableEvent {
     private final Player player;
-
-    public BreakBlockEvent(BlockPos pos, BlockState state, Player player) {
-        super(pos, state);
-        this.player = player;
-    }
+    public BreakBlockEvent(BlockPos pos, BlockState state, Player player) { super(pos); this.player = player; }
     public Player getPlayer() { return player; }
 }

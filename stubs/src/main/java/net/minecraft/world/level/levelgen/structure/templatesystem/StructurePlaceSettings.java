@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's structure placement settings; the stand-in places without rotation or mirroring.
+// Stand-in for Minecraft's structure placement settings; none apply here.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public class StructurePlaceSettings { }
