@@ -156,24 +156,19 @@ public final class SpawnHandler {
         List<String> parts = new ArrayList<>();
         int depth = 0;
         int start = 0;
-        char quote = 0;
+        boolean quoted = false;
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
-            if (quote != 0) {
-                if (c == '\\') i++;
-                else if (c == quote) quote = 0;
-            } else if (c == '"' || c == '\'') {
-                quote = c;
-            } else if (c == '[' || c == '{') {
-                depth++;
-            } else if (c == ']' || c == '}') {
-                depth--;
-            } else if (c == ',' && depth == 0) {
+            if (c == '\\' && quoted) i++;
+            else if (c == '"') quoted = !quoted;
+            else if (!quoted && (c == '[' || c == '{')) depth++;
+            else if (!quoted && (c == ']' || c == '}')) depth--;
+            else if (!quoted && c == ',' && depth == 0) {
                 parts.add(text.substring(start, i));
                 start = i + 1;
             }
         }
-        if (start < text.length()) parts.add(text.substring(start));
+        parts.add(text.substring(start));
         return parts;
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Brigadier's command callback.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.*;
-import com.mojang.brigadier.exceptions.*;
-
 public interface Command<S> {
-    int run(CommandContext<S> c) throws CommandSyntaxException;
+    int run(com.mojang.brigadier.context.CommandContext<S> c) throws com.mojang.brigadier.exceptions.CommandSyntaxException;
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataFixer (the game's data upgrader is not rebuilt).
+// Stand-in for DataFixerUpper's DataFixer; nothing is upgraded.
 package com.mojang.datafixers;
 
 public interface DataFixer {}

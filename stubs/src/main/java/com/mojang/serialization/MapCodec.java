@@ -8,7 +8,7 @@ import java.util.function.*;
 public abstract class MapCodec<A> {
     public abstract <T> DataResult<A> decode(DynamicOps<T> ops, Map<String, T> input);
     public abstract <T> void encode(A input, DynamicOps<T> ops, Map<String, T> out);
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return RecordCodecBuilder.of(getter, this); }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(getter, this); }
     public <S> MapCodec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
         var c = this;
         return new MapCodec<>() {
@@ -25,13 +25,7 @@ public abstract class MapCodec<A> {
     @SuppressWarnings("unchecked")
     static <A> Codec<A> codec(BiFunction<DynamicOps<Object>, A, Object> enc, BiFunction<DynamicOps<Object>, Object, DataResult<A>> dec) {
         return new Codec<>() {
-            public <T> DataResult<T> encodeStart(DynamicOps<T> o, A a) {
-                try {
-                    return DataResult.success((T) enc.apply((DynamicOps<Object>) o, a));
-                } catch (IllegalStateException e) { // nested encoders report failures by throwing
-                    return DataResult.error(e::getMessage);
-                }
-            }
+            public <T> DataResult<T> encodeStart(DynamicOps<T> o, A a) { return DataResult.success((T) enc.apply((DynamicOps<Object>) o, a)); }
             public <T> DataResult<A> parse(DynamicOps<T> o, T t) { return dec.apply((DynamicOps<Object>) o, t); }
         };
     }

@@ -1,23 +1,19 @@
-// Stand-in for Minecraft's command source: a player, or the server console.
+// Stand-in for Minecraft's command source: a player, or the console.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerPlayer;
 
 public record CommandSourceStack(MinecraftServer getServer, ServerPlayer getPlayer) {
-    public ServerLevel getLevel() { return getPlayer != null ? getPlayer.level() : getServer.overworld(); }
-
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (getPlayer == null) throw new CommandSyntaxException("A player is required to run this command here");
         return getPlayer;
     }
 
-    // The console holds every permission.
     public boolean hasPermission(int level) { return getPlayer == null || getPlayer.hasPermissions(level); }
     public void sendSuccess(java.util.function.Supplier<Component> message, boolean broadcastToOps) { tell(message.get().getString()); }
-    // Failures are marked with "! " in place of the game's red text.
     public void sendFailure(Component message) { tell("! " + message.getString()); }
 
     void tell(String text) {

@@ -8,13 +8,9 @@ public record Commands(CommandDispatcher<CommandSourceStack> getDispatcher) {
     public static final int LEVEL_GAMEMASTERS = 2;
     public Commands() { this(new CommandDispatcher<>()); }
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
-
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, com.mojang.brigadier.arguments.ArgumentType<T> type) {
-        return RequiredArgumentBuilder.argument(name, type);
-    }
+    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, com.mojang.brigadier.arguments.ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
     public static java.util.function.Predicate<CommandSourceStack> hasPermission(int level) { return source -> source.hasPermission(level); }
 
-    // A syntax error is told to the source, as chat shows it.
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             getDispatcher.execute(command.replaceFirst("^/", ""), source);

@@ -3,9 +3,8 @@ package net.minecraft.core;
 
 public class BlockPos {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
-    protected int x, y, z;
+    int x, y, z;
     public BlockPos(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public static BlockPos containing(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }
@@ -13,10 +12,9 @@ public class BlockPos {
     public BlockPos offset(BlockPos other) { return offset(other.x, other.y, other.z); }
     public BlockPos below(int n) { return offset(0, -n, 0); }
     public BlockPos above() { return offset(0, 1, 0); }
-    public BlockPos immutable() { return new BlockPos(x, y, z); }
+    public BlockPos immutable() { return offset(0, 0, 0); }
     public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-    public int hashCode() { return (x * 31 + y) * 31 + z; }
-    public String toString() { return x + " " + y + " " + z; }
+    public int hashCode() { return java.util.Objects.hash(x, y, z); }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's six block faces.
+// Stand-in for Minecraft's block faces.
 package net.minecraft.core;
 
 public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's holder: a registry value with its key.
+// Stand-in for Minecraft's registry holder.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

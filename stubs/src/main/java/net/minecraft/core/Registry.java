@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry: a holder per id.
+// Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;
@@ -7,29 +7,23 @@ import java.util.function.Function;
 import net.minecraft.resources.*;
 
 public class Registry<T> implements HolderGetter<T> {
-    private final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
-    private final ResourceKey<? extends Registry<T>> key;
+    final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
+    final ResourceKey<? extends Registry<T>> key;
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
     public void register(Identifier id, T value) { byId.put(id, new Holder.Reference<>(ResourceKey.create(key, id), value)); }
     public Optional<Holder.Reference<T>> get(ResourceKey<T> entry) { return Optional.ofNullable(byId.get(entry.identifier())); }
     public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(byId.get(id)).map(Holder::value); }
     public T getValue(Identifier id) { return getOptional(id).orElse(null); }
 
-    // Registered values are distinct objects, so identity tells them apart.
-    public Identifier getKey(T value) {
-        for (var holder : byId.values()) if (holder.value() == value) return holder.key().identifier();
-        return null;
-    }
+    public Identifier getKey(T value) { return byId.values().stream().filter(h -> h.value() == value).map(h -> h.key().identifier()).findFirst().orElse(null); }
 
-    // Codecs look their registry up when used, so building one never waits on the registries being filled.
-    private static <T> Registry<T> of(ResourceKey<Registry<T>> key) { return RegistryAccess.INSTANCE.lookupOrThrow(key); }
+    // Codecs look their registry up when used, so making one never sets up BuiltInRegistries.
+    static <T> Registry<T> of(ResourceKey<Registry<T>> key) { return RegistryAccess.INSTANCE.lookupOrThrow(key); }
 
-    // Holders travel as their id text, as in data files.
     public static <T> Codec<Holder<T>> holderByNameCodec(ResourceKey<Registry<T>> key) {
-        return Codec.STRING.xmap(s -> of(key).byId.get(Identifier.tryParse(s)), h -> ((Holder.Reference<T>) h).key().identifier().toString());
+        return Codec.STRING.xmap(text -> of(key).byId.get(Identifier.tryParse(text)), holder -> ((Holder.Reference<T>) holder).key().identifier().toString());
     }
 
-    // A dispatched value travels as its codec's fields plus a "type" naming that codec.
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static <U> Codec<U> dispatch(ResourceKey<Registry<MapCodec<? extends U>>> key, Function<U, MapCodec<? extends U>> typeOf) {
         return new MapCodec<U>() {
@@ -41,7 +35,7 @@ public class Registry<T> implements HolderGetter<T> {
             }
             public <O> void encode(U value, DynamicOps<O> ops, Map<String, O> out) {
                 MapCodec codec = typeOf.apply(value);
-                out.put("type", ops.createString(String.valueOf(of(key).getKey(codec))));
+                out.put("type", ops.createString(of(key).getKey(codec).toString()));
                 codec.encode(value, ops, out);
             }
         }.codec();

@@ -7,18 +7,17 @@ import java.util.zip.*;
 
 public final class NbtIo {
     public static CompoundTag readCompressed(Path file, NbtAccounter acc) throws IOException {
-        try (var in = new DataInputStream(new BufferedInputStream(new GZIPInputStream(Files.newInputStream(file))))) {
+        try (var in = new DataInputStream(new GZIPInputStream(Files.newInputStream(file)))) {
             int id = in.readByte();
             in.readUTF();
-            if (read(id, in) instanceof CompoundTag c) return c;
-            throw new IOException("Root tag is not a compound");
+            return (CompoundTag) read(id, in);
         }
     }
     public static void writeCompressed(CompoundTag tag, Path file) throws IOException {
-        try (var o = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(Files.newOutputStream(file))))) {
+        try (var o = new DataOutputStream(new GZIPOutputStream(Files.newOutputStream(file)))) {
             o.writeByte(10);
             o.writeUTF("");
-            tag.write(o);
+            write(tag, o);
         }
     }
     private static Tag read(int id, DataInput in) throws IOException {
@@ -30,19 +29,45 @@ public final class NbtIo {
             case 5 -> in.readFloat();
             case 6 -> in.readDouble();
             case 8 -> in.readUTF();
-            case 7, 9, 11, 12 -> {
-                int type = id == 9 ? in.readByte() : id == 7 ? 1 : id - 8;
-                var l = new ListTag();
-                for (int n = in.readInt(); n > 0; n--) l.add(read(type, in));
-                yield l;
-            }
             case 10 -> {
                 var c = new CompoundTag();
                 for (int type; (type = in.readByte()) != 0; ) c.put(in.readUTF(), read(type, in));
                 yield c;
             }
-            default -> throw new IOException("Bad tag id " + id);
+            default -> { // a list, which names its elements' type, or an array of bytes, ints or longs (7, 11, 12)
+                int type = id == 9 ? in.readByte() : id == 7 ? 1 : id - 8;
+                var l = new ListTag();
+                for (int n = in.readInt(); n > 0; n--) l.add(read(type, in));
+                yield l;
+            }
         };
         return id == 9 || id == 10 ? (Tag) v : new ValueTag(id, v);
+    }
+    private static void write(Tag tag, DataOutput o) throws IOException {
+        Object v = tag instanceof ValueTag t ? t.v() : tag;
+        switch (tag.getId()) {
+            case 1 -> o.writeByte((Byte) v);
+            case 2 -> o.writeShort((Short) v);
+            case 3 -> o.writeInt((Integer) v);
+            case 4 -> o.writeLong((Long) v);
+            case 5 -> o.writeFloat((Float) v);
+            case 6 -> o.writeDouble((Double) v);
+            case 8 -> o.writeUTF((String) v);
+            case 10 -> {
+                for (var e : ((CompoundTag) v).entrySet()) {
+                    o.writeByte(e.getValue().getId());
+                    o.writeUTF(e.getKey());
+                    write(e.getValue(), o);
+                }
+                o.writeByte(0);
+            }
+            default -> {
+                var l = (ListTag) v;
+                int type = l.isEmpty() ? 0 : l.get(0).getId();
+                if (v == tag) o.writeByte(type); // a list names its elements' type, an array does not
+                o.writeInt(l.size());
+                for (Tag t : l) write(t, o);
+            }
+        }
     }
 }

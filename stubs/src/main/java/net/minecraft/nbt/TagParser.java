@@ -5,56 +5,57 @@ import java.util.regex.*;
 
 public final class TagParser {
     static final String WORD = "[\\w.+-]+";
-    // Tokens: a quoted string, a bare word, an array opener like "[I;", one punctuation char, or "" at the end.
-    private static final Pattern TOKEN = Pattern.compile("\\G\\s*(\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|'[^'\\\\]*+(?:\\\\.[^'\\\\]*+)*+'|" + WORD + "|\\[[BIL];|[{}\\[\\]:,]|$)");
-    private final String s;
+    // Possessive, so that long strings do not overflow the stack; commas are passed over like spaces.
+    private static final Pattern TOKEN = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|" + WORD + "|[^\\s,]");
     private final Matcher m;
-    private String t; // the next token
-    private TagParser(String s) { this.s = s; m = TOKEN.matcher(s); take(); }
+    private TagParser(String text) { m = TOKEN.matcher(text); }
 
-    public static CompoundTag parseCompoundFully(String text) {
-        if (parseTag(text) instanceof CompoundTag c) return c;
-        throw new IllegalArgumentException("Not a compound: " + text);
+    public static CompoundTag parseCompoundFully(String text) { return (CompoundTag) parseTag(text); }
+    public static Tag parseTag(String text) {
+        var p = new TagParser(text);
+        Tag r = p.value(p.next());
+        p.expect("", p.next());
+        return r;
     }
-    public static Tag parseTag(String text) { var p = new TagParser(text); Tag r = p.value(); p.expect(""); return r; }
 
-    private IllegalArgumentException err(String msg) { return new IllegalArgumentException(msg + " at '" + t + "' in SNBT: " + s); }
-    private String take() { String r = t; t = m.find() ? m.group(1) : "?"; return r; }
-    private boolean eat(String x) { return x.equals(t) && take() != null; }
-    private void expect(String x) { if (!eat(x)) throw err("Expected '" + x + "'"); }
-    private void items(String end, Runnable item) {
-        if (eat(end)) return;
-        do item.run(); while (eat(","));
-        expect(end);
+    private String next() { return m.find() ? m.group() : ""; }
+    private void expect(String x, String w) {
+        if (!w.equals(x)) throw new IllegalArgumentException("Expected '" + x + "' in SNBT, not '" + w + "'");
     }
+    // A word, or a quoted string whose backslashes escape the next character.
     private String str(String w) {
-        if (w.matches("(?s)[\"'].*")) return w.substring(1, w.length() - 1).replaceAll("(?s)\\\\(.)", "$1");
         if (w.matches(WORD)) return w;
-        throw err("Unexpected '" + w + "'");
+        if (w.length() > 1 && w.startsWith("\"")) return w.substring(1, w.length() - 1).replaceAll("(?s)\\\\(.)", "$1");
+        throw new IllegalArgumentException("Unexpected '" + w + "' in SNBT");
     }
 
-    private Tag value() {
-        String w = take();
+    private Tag value(String w) {
         if (w.equals("{")) {
             var c = new CompoundTag();
-            items("}", () -> { String k = str(take()); expect(":"); c.put(k, value()); });
+            for (String k = next(); !k.equals("}"); k = next()) {
+                expect(":", next());
+                c.put(str(k), value(next()));
+            }
             return c;
         }
-        if (w.startsWith("[")) {
+        if (w.equals("[")) {
             var l = new ListTag();
-            items("]", () -> l.add(value()));
-            if (w.length() == 1) return l;
-            int type = " B IL".indexOf(w.charAt(1)); // of the array's elements
-            l.replaceAll(e -> ValueTag.number(type, "" + ValueTag.as(e, Number.class, null)));
-            return new ValueTag(type == 1 ? 7 : type + 8, l);
+            for (String v = next(); !v.equals("]"); v = next()) l.add(value(v));
+            return l;
         }
         if (!w.matches(WORD)) return new ValueTag(8, str(w));
-        if (w.matches("true|false")) return new ValueTag(1, (byte) (w.equals("true") ? 1 : 0));
+        if (w.matches("true|false")) return NbtOps.INSTANCE.createBoolean(w.equals("true"));
         // A number has an optional type suffix; other words, and numbers out of range, are strings.
-        int id = " bs lfd".indexOf(Character.toLowerCase(w.charAt(w.length() - 1)));
-        String n = id > 0 ? w.substring(0, w.length() - 1) : w;
+        String n = w.substring(0, w.length() - 1);
         try {
-            return ValueTag.number(id > 0 ? id : n.matches("[-+]?\\d+") ? 3 : 6, n);
+            return switch (Character.toLowerCase(w.charAt(w.length() - 1))) {
+                case 'b' -> new ValueTag(1, Byte.parseByte(n));
+                case 's' -> new ValueTag(2, Short.parseShort(n));
+                case 'l' -> new ValueTag(4, Long.parseLong(n));
+                case 'f' -> new ValueTag(5, Float.parseFloat(n));
+                case 'd' -> new ValueTag(6, Double.parseDouble(n));
+                default -> w.matches("[-+]?\\d+") ? new ValueTag(3, Integer.parseInt(w)) : new ValueTag(6, Double.parseDouble(w));
+            };
         } catch (NumberFormatException e) {
             return new ValueTag(8, w);
         }

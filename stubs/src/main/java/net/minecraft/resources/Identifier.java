@@ -6,15 +6,9 @@ public record Identifier(String namespace, String path) {
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
     public String toString() { return namespace + ":" + path; }
 
-    // Null for text that is no valid id, as the game's parser does.
     public static Identifier tryParse(String text) {
-        String[] parts = (text.contains(":") ? text : "minecraft:" + text).split(":", 2);
+        var parts = (text.contains(":") ? text : "minecraft:" + text).split(":", 2);
         return parts[0].matches("[a-z0-9_.-]+") && parts[1].matches("[a-z0-9_./-]+") ? new Identifier(parts[0], parts[1]) : null;
     }
-
-    public static Identifier parse(String text) {
-        Identifier id = tryParse(text);
-        if (id == null) throw new IllegalArgumentException("Not a valid id: " + text);
-        return id;
-    }
+    public static Identifier parse(String text) { return java.util.Optional.ofNullable(tryParse(text)).orElseThrow(() -> new IllegalArgumentException("Not a valid id: " + text)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry key: registry id plus entry id.
+// Stand-in for Minecraft's registry key.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

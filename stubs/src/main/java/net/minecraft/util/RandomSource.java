@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's random source.
 package net.minecraft.util;
 
-public final class RandomSource {
-    public static RandomSource create() { return new RandomSource(); }
+public interface RandomSource {
+    static RandomSource create() { return new RandomSource() { }; }
 }

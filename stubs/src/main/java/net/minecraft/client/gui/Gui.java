@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HUD (its toasts).
+// Stand-in for Minecraft's HUD.
 package net.minecraft.client.gui;
 
-public record Gui(net.minecraft.client.gui.components.toasts.ToastManager toastManager) {}
+public record Gui(net.minecraft.client.gui.components.toasts.ToastManager toastManager) { }

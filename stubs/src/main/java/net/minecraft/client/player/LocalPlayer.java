@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client player, mirroring a server one.
+// Stand-in for Minecraft's client player; mirrors a server one.
 package net.minecraft.client.player;
 
 public record LocalPlayer(net.minecraft.world.entity.player.Player mirrored) {

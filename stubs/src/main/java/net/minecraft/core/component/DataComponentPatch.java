@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's component changes of a stack.
+// Stand-in for Minecraft's component patch.
 package net.minecraft.core.component;
 
 import java.util.*;
@@ -8,7 +8,7 @@ public record DataComponentPatch(Map<DataComponentType<?>, Optional<?>> changes)
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public SplitResult split() {
-        SplitResult split = new SplitResult(new ArrayList<>(), new LinkedHashSet<>());
+        var split = new SplitResult(new ArrayList<>(), new LinkedHashSet<>());
         changes.forEach((type, value) -> value.ifPresentOrElse(v -> split.added.add(new TypedDataComponent(type, v)), () -> split.removed.add(type)));
         return split;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's component type and value pair.
+// Stand-in for Minecraft's typed component value.
 package net.minecraft.core.component;
 
 public record TypedDataComponent<T>(DataComponentType<T> type, T value) { }

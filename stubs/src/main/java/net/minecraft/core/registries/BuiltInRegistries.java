@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's registries, including the data-driven ones.
+// Stand-in for Minecraft's registries, data-driven ones included.
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.Codec;
 import java.util.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponentType;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.biome.*;
@@ -15,44 +14,44 @@ import net.minecraft.world.level.levelgen.presets.WorldPreset;
 
 public final class BuiltInRegistries {
     public static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
-    public static final Registry<Block> BLOCK = create(Registries.BLOCK);
-    public static final Registry<Item> ITEM = create(Registries.ITEM);
-    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE);
-    public static final Registry<Biome> BIOME = create(Registries.BIOME);
-    public static final Registry<NoiseGeneratorSettings> NOISE_SETTINGS = create(Registries.NOISE_SETTINGS);
-    public static final Registry<WorldPreset> WORLD_PRESET = create(Registries.WORLD_PRESET);
+    public static final Registry<Block> BLOCK = create("block");
+    public static final Registry<Item> ITEM = create("item");
+    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create("data_component_type");
+    public static final Registry<Biome> BIOME = create("worldgen/biome");
+    public static final Registry<NoiseGeneratorSettings> NOISE_SETTINGS = create("worldgen/noise_settings");
+    public static final Registry<WorldPreset> WORLD_PRESET = create("worldgen/world_preset");
 
+    // Blocks are read off their class, so that class never reaches back here while it is set up.
     static {
-        // Blocks are read off their holder class here, so that class never reaches back into this one while it is being set up.
         try {
             for (var field : Blocks.class.getFields()) {
-                Identifier id = id(field.getName().toLowerCase(Locale.ROOT));
-                Block block = (Block) field.get(null);
-                BLOCK.register(id, block);
-                ITEM.register(id, new Item(block));
+                var id = id(field.getName().toLowerCase(Locale.ROOT));
+                BLOCK.register(id, (Block) field.get(null));
+                ITEM.register(id, new Item(BLOCK.getValue(id)));
             }
         } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
-        for (String item : List.of("iron_sword", "bread", "stick")) ITEM.register(id(item), new Item(null));
+        for (var item : List.of("iron_sword", "stick")) ITEM.register(id(item), new Item(null));
         DATA_COMPONENT_TYPE.register(id("damage"), new DataComponentType<>(Codec.INT));
-        DATA_COMPONENT_TYPE.register(id("custom_name"), new DataComponentType<>(Codec.STRING.xmap(Component::literal, Component::getString)));
-        BIOME.register(Biomes.PLAINS.identifier(), new Biome(0.8f));
-        BIOME.register(Biomes.DESERT.identifier(), new Biome(2));
-        BIOME.register(Biomes.SNOWY_PLAINS.identifier(), new Biome(0));
-        BIOME.register(Biomes.NETHER_WASTES.identifier(), new Biome(2));
-        BIOME.register(Biomes.THE_END.identifier(), new Biome(0.5f));
-        NOISE_SETTINGS.register(NoiseGeneratorSettings.OVERWORLD.identifier(), new NoiseGeneratorSettings(Blocks.STONE.defaultBlockState(), 63));
-        NOISE_SETTINGS.register(NoiseGeneratorSettings.NETHER.identifier(), new NoiseGeneratorSettings(Blocks.NETHERRACK.defaultBlockState(), 32));
-        NOISE_SETTINGS.register(NoiseGeneratorSettings.END.identifier(), new NoiseGeneratorSettings(Blocks.END_STONE.defaultBlockState(), 48));
+        DATA_COMPONENT_TYPE.register(id("custom_name"), new DataComponentType<>(Codec.STRING.xmap(net.minecraft.network.chat.Component::literal, Object::toString)));
+        BIOME.register(id("plains"), new Biome(0.8f));
+        BIOME.register(id("desert"), new Biome(2));
+        BIOME.register(id("snowy_plains"), new Biome(0));
+        BIOME.register(id("nether_wastes"), new Biome(2));
+        BIOME.register(id("the_end"), new Biome(0.5f));
+        NOISE_SETTINGS.register(id("overworld"), new NoiseGeneratorSettings(Blocks.STONE.defaultBlockState(), 63));
+        NOISE_SETTINGS.register(id("nether"), new NoiseGeneratorSettings(Blocks.NETHERRACK.defaultBlockState(), 32));
+        NOISE_SETTINGS.register(id("end"), new NoiseGeneratorSettings(Blocks.END_STONE.defaultBlockState(), 48));
         WORLD_PRESET.register(id("normal"), new WorldPreset());
         WORLD_PRESET.register(id("flat"), new WorldPreset());
-        create(Registries.CHUNK_GENERATOR).register(id("noise"), NoiseBasedChunkGenerator.CODEC);
-        create(Registries.BIOME_SOURCE).register(id("fixed"), FixedBiomeSource.CODEC);
+        create("worldgen/chunk_generator").register(id("noise"), NoiseBasedChunkGenerator.CODEC);
+        create("worldgen/biome_source").register(id("fixed"), FixedBiomeSource.CODEC);
     }
 
-    private static Identifier id(String path) { return Identifier.withDefaultNamespace(path); }
+    static Identifier id(String path) { return Identifier.withDefaultNamespace(path); }
 
-    private static <T> Registry<T> create(ResourceKey<Registry<T>> key) {
-        Registry<T> registry = new Registry<>(key);
+    static <T> Registry<T> create(String name) {
+        var key = ResourceKey.<T>createRegistryKey(id(name));
+        var registry = new Registry<>(key);
         ALL.put(key, registry);
         return registry;
     }

@@ -3,9 +3,7 @@ package net.minecraft.core.registries;
 
 import com.mojang.serialization.MapCodec;
 import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.Block;
@@ -15,8 +13,6 @@ import net.minecraft.world.level.levelgen.presets.WorldPreset;
 
 public interface Registries {
     ResourceKey<Registry<Block>> BLOCK = key("block");
-    ResourceKey<Registry<Item>> ITEM = key("item");
-    ResourceKey<Registry<DataComponentType<?>>> DATA_COMPONENT_TYPE = key("data_component_type");
     ResourceKey<Registry<MapCodec<? extends ChunkGenerator>>> CHUNK_GENERATOR = key("worldgen/chunk_generator");
     ResourceKey<Registry<MapCodec<? extends BiomeSource>>> BIOME_SOURCE = key("worldgen/biome_source");
     ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");

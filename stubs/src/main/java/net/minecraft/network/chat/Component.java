@@ -1,33 +1,23 @@
-// Stand-in for Minecraft's chat text: literal, or translated through the en_us lang files.
+// Stand-in for Minecraft's chat text, literal or translated from en_us lang files.
 package net.minecraft.network.chat;
 
-import com.google.gson.Gson;
-import java.io.*;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.*;
+import java.util.Map;
 
 // Literal text has no argument array.
 public record Component(String text, Object[] args, Style getStyle) {
-    private static final Map<String, Map<String, String>> LANG = new HashMap<>();
     public static Component literal(String text) { return new Component(text, null, Style.EMPTY); }
     public static Component translatable(String key, Object... args) { return new Component(key, args, Style.EMPTY); }
     public Component withStyle(Style style) { return new Component(text, args, style); }
     public String toString() { return getString(); }
 
-    // A Component argument shows through toString, which is its text.
-    public String getString() {
-        return args == null ? text : String.format(lang(text.substring(0, Math.max(0, text.indexOf('.')))).getOrDefault(text, text), args);
-    }
-
-    // A key's first segment names the mod whose assets/<mod>/lang/en_us.json holds it.
+    // A key's first segment names the mod whose lang file holds it.
     @SuppressWarnings("unchecked")
-    private static synchronized Map<String, String> lang(String namespace) {
-        return LANG.computeIfAbsent(namespace, ns -> {
-            InputStream in = Component.class.getClassLoader().getResourceAsStream("assets/" + ns + "/lang/en_us.json");
-            if (in == null) return Map.of();
-            try (in) {
-                return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
-            } catch (IOException e) { throw new UncheckedIOException(e); }
-        });
+    public String getString() {
+        if (args == null) return text;
+        var in = Component.class.getResourceAsStream("/assets/" + text.split("\\.")[0] + "/lang/en_us.json");
+        Map<String, String> lang = in == null ? Map.of() : new com.google.gson.Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+        return String.format(lang.getOrDefault(text, text), args);
     }
 }

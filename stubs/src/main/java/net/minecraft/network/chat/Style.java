@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text style (underlining only).
+// Stand-in for Minecraft's text style (underline only).
 package net.minecraft.network.chat;
 
 public record Style(boolean isUnderlined) {

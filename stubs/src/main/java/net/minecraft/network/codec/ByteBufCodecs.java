@@ -6,9 +6,6 @@ import java.nio.charset.StandardCharsets;
 
 public interface ByteBufCodecs {
     StreamCodec<ByteBuf, Boolean> BOOL = StreamCodec.of(ByteBuf::writeBoolean, ByteBuf::readBoolean);
-    // Length-prefixed UTF-8.
-    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buffer, value) -> {
-        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        buffer.writeInt(bytes.length).writeBytes(bytes);
-    }, buffer -> buffer.readCharSequence(buffer.readInt(), StandardCharsets.UTF_8).toString());
+    StreamCodec<ByteBuf, String> STRING_UTF8 = StreamCodec.of((buffer, value) -> buffer.writeInt(io.netty.buffer.ByteBufUtil.utf8Bytes(value)).writeCharSequence(value, StandardCharsets.UTF_8),
+            buffer -> buffer.readCharSequence(buffer.readInt(), StandardCharsets.UTF_8).toString());
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's stream codec.
 package net.minecraft.network.codec;
 
-import com.mojang.datafixers.util.Function4;
 import java.util.function.*;
 
 public interface StreamCodec<B, V> {
@@ -15,10 +14,8 @@ public interface StreamCodec<B, V> {
         };
     }
 
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(
-            StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2,
-            StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4,
-            Function4<T1, T2, T3, T4, C> factory) {
+    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2,
+            StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4, com.mojang.datafixers.util.Function4<T1, T2, T3, T4, C> factory) {
         return of((buffer, value) -> {
             c1.encode(buffer, g1.apply(value));
             c2.encode(buffer, g2.apply(value));

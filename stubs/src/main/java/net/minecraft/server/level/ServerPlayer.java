@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's server player; messages to it print as "[name] text".
+// Stand-in for Minecraft's server player; messages print as "[name] text".
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
@@ -13,7 +12,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public ServerLevel level() { return (ServerLevel) level; }
     public boolean hasPermissions(int level) { return permissionLevel >= level; }
     public void setPermissionLevel(int level) { permissionLevel = level; }
-    // The stand-in has no beds, so nobody has a respawn point of their own.
     public net.minecraft.core.BlockPos getRespawnPosition() { return null; }
     public void sendSystemMessage(Component message) { System.out.println("[" + getScoreboardName() + "] " + message.getString()); }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(level().getServer(), this); }
@@ -22,6 +20,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
         var from = level();
         level = target;
         setPos(x, y, z);
-        if (from != target) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), target.dimension()));
+        if (from != target) net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), target.dimension()));
     }
 }

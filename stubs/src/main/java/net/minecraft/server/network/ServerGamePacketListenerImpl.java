@@ -1,4 +1,4 @@
-// Stand-in for a player's connection: the payload channels their client registered.
+// Stand-in for a player's connection: the channels their client registered.
 package net.minecraft.server.network;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data upgrade types; there are no older formats here.
+// Stand-in for Minecraft's data upgrade types; nothing is upgraded here.
 package net.minecraft.util.datafix;
 
 import net.minecraft.nbt.CompoundTag;

@@ -3,12 +3,11 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
     final UUID uuid;
-    final CompoundTag persistentData = new CompoundTag();
+    final net.minecraft.nbt.CompoundTag persistentData = new net.minecraft.nbt.CompoundTag();
     protected Level level;
     double x, y, z;
     protected Entity(Level level, UUID uuid) { this.level = level; this.uuid = uuid; }
@@ -17,7 +16,7 @@ public abstract class Entity {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
-    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
+    public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public UUID getUUID() { return uuid; }
-    public CompoundTag getPersistentData() { return persistentData; }
+    public net.minecraft.nbt.CompoundTag getPersistentData() { return persistentData; }
 }

@@ -9,7 +9,6 @@ public record ItemStack(Item getItem, int getCount, Map<DataComponentType<?>, Op
     public ItemStack(Item item, int count) { this(item, count, new LinkedHashMap<>()); }
     public boolean isEmpty() { return getItem == null || getCount <= 0; }
     public <T> void set(DataComponentType<T> type, T value) { patch.put(type, Optional.of(value)); }
-    // Removing marks the component as taken away, as the game does for default components.
     public void remove(DataComponentType<?> type) { patch.put(type, Optional.empty()); }
     public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(patch); }
 }

@@ -1,14 +1,7 @@
-// Stand-in for FML's mod entry point annotation.
+// Stand-in for FML's mod annotation.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.*;
-
-import net.neoforged.api.distmarker.Dist;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String value();
-
-    Dist[] dist() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    net.neoforged.api.distmarker.Dist[] dist() default {};
 }

@@ -1,8 +1,6 @@
-// Stand-in for NeoForge's game event bus (the real net.neoforged:bus).
+// Stand-in for NeoForge's game event bus.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.*;
-
 public interface NeoForge {
-    IEventBus EVENT_BUS = BusBuilder.builder().build();
+    net.neoforged.bus.api.IEventBus EVENT_BUS = net.neoforged.bus.api.BusBuilder.builder().build();
 }

@@ -5,7 +5,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 
 public class RegisterCommandsEvent extends net.neoforged.bus.api.Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
+    CommandDispatcher<CommandSourceStack> dispatcher;
     public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
 }

@@ -2,4 +2,4 @@
 package net.minecraft.client.gui.components;
 
 public record StringWidget(net.minecraft.network.chat.Component getMessage)
-        implements net.minecraft.client.gui.components.events.GuiEventListener {}
+        implements net.minecraft.client.gui.components.events.GuiEventListener { }

@@ -5,13 +5,10 @@ import java.util.*;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
 public class Screen {
-    final List<GuiEventListener> children = new ArrayList<>();
-    protected Screen(net.minecraft.network.chat.Component title) { }
+    List<GuiEventListener> children = new ArrayList<>();
     public List<GuiEventListener> children() { return children; }
-    protected <T extends GuiEventListener> T addRenderableWidget(T widget) { children.add(widget); return widget; }
     protected void init() { }
 
-    // On open and on each resize.
     public void init(int width, int height) {
         children.clear();
         init();

@@ -11,7 +11,7 @@ public abstract class Player extends net.minecraft.world.entity.Entity {
 
     // Ids are made from names, as on an offline-mode server.
     protected Player(net.minecraft.world.level.Level level, String name) {
-        super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
         this.name = name;
     }
     public String getScoreboardName() { return name; }
@@ -28,10 +28,8 @@ public abstract class Player extends net.minecraft.world.entity.Entity {
         public ItemStack getItem(int slot) { return items[slot]; }
         public void setItem(int slot, ItemStack stack) { items[slot] = stack; }
 
-        // Into the first empty slot; false when the inventory is full.
-        public boolean add(ItemStack stack) {
-            for (int i = 0; i < items.length; i++) if (items[i].isEmpty()) { items[i] = stack; return true; }
-            return false;
+        public void add(ItemStack stack) {
+            for (int i = 0; i < items.length; i++) if (items[i].isEmpty()) { items[i] = stack; return; }
         }
     }
 }

@@ -2,13 +2,11 @@
 package net.minecraft.world.level.biome;
 
 import com.mojang.serialization.*;
-import java.util.stream.Stream;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
 
 public abstract class BiomeSource {
-    public static final Codec<BiomeSource> CODEC = Registry.dispatch(Registries.BIOME_SOURCE, BiomeSource::codec);
+    public static final Codec<BiomeSource> CODEC = Registry.dispatch(net.minecraft.core.registries.Registries.BIOME_SOURCE, BiomeSource::codec);
     protected abstract MapCodec<? extends BiomeSource> codec();
-    protected abstract Stream<Holder<Biome>> collectPossibleBiomes();
+    protected abstract java.util.stream.Stream<Holder<Biome>> collectPossibleBiomes();
     public abstract BiomeResolver createResolver(Climate.Sampler sampler);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's climate noise, which nothing here needs.
+// Stand-in for Minecraft's climate noise.
 package net.minecraft.world.level.biome;
 
-public final class Climate {
-    public static final class Sampler { }
+public interface Climate {
+    interface Sampler { }
 }

@@ -2,14 +2,13 @@
 package net.minecraft.world.level.biome;
 
 import com.mojang.serialization.MapCodec;
-import java.util.stream.Stream;
 import net.minecraft.core.Holder;
 
 public class FixedBiomeSource extends BiomeSource {
-    public static final MapCodec<FixedBiomeSource> CODEC = Biome.CODEC.fieldOf("biome").xmap(FixedBiomeSource::new, s -> s.biome);
+    public static final MapCodec<FixedBiomeSource> CODEC = Biome.CODEC.fieldOf("biome").xmap(FixedBiomeSource::new, source -> source.biome);
     final Holder<Biome> biome;
     public FixedBiomeSource(Holder<Biome> biome) { this.biome = biome; }
     protected MapCodec<? extends BiomeSource> codec() { return CODEC; }
-    protected Stream<Holder<Biome>> collectPossibleBiomes() { return Stream.of(biome); }
+    protected java.util.stream.Stream<Holder<Biome>> collectPossibleBiomes() { return java.util.stream.Stream.of(biome); }
     public BiomeResolver createResolver(Climate.Sampler sampler) { return (x, y, z) -> biome; }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's chunk generator; its steps do nothing here.
+// Stand-in for Minecraft's chunk generator.
 package net.minecraft.world.level.chunk;
 
 import com.mojang.serialization.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.world.level.biome.BiomeSource;
 
 public abstract class ChunkGenerator {
-    public static final Codec<ChunkGenerator> CODEC = Registry.dispatch(Registries.CHUNK_GENERATOR, ChunkGenerator::codec);
-    protected final BiomeSource biomeSource;
+    public static final Codec<ChunkGenerator> CODEC = net.minecraft.core.Registry.dispatch(net.minecraft.core.registries.Registries.CHUNK_GENERATOR, ChunkGenerator::codec);
+    final BiomeSource biomeSource;
     protected ChunkGenerator(BiomeSource biomeSource) { this.biomeSource = biomeSource; }
     protected abstract MapCodec<? extends ChunkGenerator> codec();
     public BiomeSource getBiomeSource() { return biomeSource; }

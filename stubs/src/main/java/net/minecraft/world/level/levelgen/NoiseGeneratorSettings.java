@@ -7,9 +7,6 @@ import net.minecraft.resources.*;
 
 public record NoiseGeneratorSettings(net.minecraft.world.level.block.state.BlockState defaultBlock, int seaLevel) {
     public static final ResourceKey<NoiseGeneratorSettings> OVERWORLD = key("overworld"), NETHER = key("nether"), END = key("end");
-    public static final com.mojang.serialization.Codec<Holder<NoiseGeneratorSettings>> CODEC =
-            Registry.holderByNameCodec(Registries.NOISE_SETTINGS);
-    static ResourceKey<NoiseGeneratorSettings> key(String name) {
-        return ResourceKey.create(Registries.NOISE_SETTINGS, Identifier.withDefaultNamespace(name));
-    }
+    public static final com.mojang.serialization.Codec<Holder<NoiseGeneratorSettings>> CODEC = Registry.holderByNameCodec(Registries.NOISE_SETTINGS);
+    static ResourceKey<NoiseGeneratorSettings> key(String name) { return ResourceKey.create(Registries.NOISE_SETTINGS, Identifier.withDefaultNamespace(name)); }
 }

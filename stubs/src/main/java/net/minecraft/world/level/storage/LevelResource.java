@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's places in a world folder.
+// Stand-in for Minecraft's world folder places.
 package net.minecraft.world.level.storage;
 
 public record LevelResource(String id) {

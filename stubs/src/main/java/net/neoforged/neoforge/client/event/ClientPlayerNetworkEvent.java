@@ -1,6 +1,4 @@
-// Stand-in for NeoForge's client connection events.
+// Stand-in for NeoForge's client network events.
 package net.neoforged.neoforge.client.event;
 
-public abstract class ClientPlayerNetworkEvent extends net.neoforged.bus.api.Event {
-    public static class LoggingOut extends ClientPlayerNetworkEvent {}
-}
+public interface ClientPlayerNetworkEvent { class LoggingOut extends net.neoforged.bus.api.Event { } }

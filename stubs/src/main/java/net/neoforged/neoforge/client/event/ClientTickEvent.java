@@ -1,6 +1,4 @@
 // Stand-in for NeoForge's client tick events.
 package net.neoforged.neoforge.client.event;
 
-public abstract class ClientTickEvent extends net.neoforged.bus.api.Event {
-    public static class Post extends ClientTickEvent {}
-}
+public interface ClientTickEvent { class Post extends net.neoforged.bus.api.Event { } }

@@ -3,13 +3,12 @@ package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;
 
-public abstract class ScreenEvent extends net.neoforged.bus.api.Event {
-    final Screen screen;
-    ScreenEvent(Screen screen) { this.screen = screen; }
-    public Screen getScreen() { return screen; }
-
-    public abstract static class Init extends ScreenEvent {
-        Init(Screen screen) { super(screen); }
-        public static class Post extends Init { public Post(Screen screen) { super(screen); } }
+public interface ScreenEvent {
+    interface Init {
+        class Post extends net.neoforged.bus.api.Event {
+            Screen screen;
+            public Post(Screen screen) { this.screen = screen; }
+            public Screen getScreen() { return screen; }
+        }
     }
 }

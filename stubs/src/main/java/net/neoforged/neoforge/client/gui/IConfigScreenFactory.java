@@ -3,7 +3,6 @@ package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;
 
-@FunctionalInterface
 public interface IConfigScreenFactory {
     Screen createScreen(net.neoforged.fml.ModContainer container, Screen modListScreen);
 }

@@ -1,19 +1,17 @@
-// Stand-in for NeoForge's block events; nothing reads the state.
+// Stand-in for NeoForge's block events.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.*;
 
-public abstract class BlockEvent extends Event {
-    private final BlockPos pos;
-    protected BlockEvent(BlockPos pos) { this.pos = pos; }
+public abstract class BlockEvent extends net.neoforged.bus.api.Event implements net.neoforged.bus.api.ICancellableEvent {
+    BlockPos pos;
+    Entity entity;
+    protected BlockEvent(BlockPos pos, Entity entity) { this.pos = pos; this.entity = entity; }
     public BlockPos getPos() { return pos; }
+    public Entity getEntity() { return entity; }
 
-    public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
-        private final Entity entity;
-        public EntityPlaceEvent(BlockPos pos, BlockState placed, Entity entity) { super(pos); this.entity = entity; }
-        public Entity getEntity() { return entity; }
+    public static class EntityPlaceEvent extends BlockEvent {
+        public EntityPlaceEvent(BlockPos pos, Object placed, Entity entity) { super(pos, entity); }
     }
 }

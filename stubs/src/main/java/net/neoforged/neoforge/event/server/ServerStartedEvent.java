@@ -1,10 +1,10 @@
-// Stand-in for NeoForge's ServerStartedEvent.
+// Stand-in for NeoForge's server started event.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;
 
 public class ServerStartedEvent extends net.neoforged.bus.api.Event {
-    private final MinecraftServer server;
+    MinecraftServer server;
     public ServerStartedEvent(MinecraftServer server) { this.server = server; }
     public MinecraftServer getServer() { return server; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's ServerStoppedEvent; nothing reads its server.
+// Stand-in for NeoForge's server stopped event.
 package net.neoforged.neoforge.event.server;
 
 public class ServerStoppedEvent extends net.neoforged.bus.api.Event {
-    public ServerStoppedEvent(net.minecraft.server.MinecraftServer server) { }
+    public ServerStoppedEvent(Object server) { }
 }

@@ -1,12 +1,8 @@
 // Stand-in for NeoForge's player tick events.
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.world.entity.player.Player;
-
-public abstract class PlayerTickEvent extends net.neoforged.neoforge.event.entity.player.PlayerEvent {
-    protected PlayerTickEvent(Player player) { super(player); }
-
-    public static class Post extends PlayerTickEvent {
-        public Post(Player player) { super(player); }
+public interface PlayerTickEvent {
+    class Post extends net.neoforged.neoforge.event.entity.player.PlayerEvent {
+        public Post(net.minecraft.world.entity.player.Player player) { super(player); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GUI element holding others.
+// Stand-in for Minecraft's GUI container.
 package net.minecraft.client.gui.components.events;
 
 public interface ContainerEventHandler extends GuiEventListener {

@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens.worldselection;
 
 public class CreateWorldScreen extends net.minecraft.client.gui.screens.Screen {
-    final WorldCreationUiState uiState = new WorldCreationUiState();
-    public CreateWorldScreen() { super(null); }
+    WorldCreationUiState uiState = new WorldCreationUiState();
     public WorldCreationUiState getUiState() { return uiState; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom payload and its channel id.
+// Stand-in for Minecraft's custom payload.
 package net.minecraft.network.protocol.common.custom;
 
 public interface CustomPacketPayload {

@@ -2,6 +2,5 @@
 package net.minecraft.world.level.block.entity;
 
 public class BlockEntity {
-    // Nothing here is saved, so a change needs no mark.
     public void setChanged() { }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.block.entity;
 public class CommandBlockEntity extends BlockEntity {
     String command = "";
     boolean automatic;
-    // The game keeps the command in a holder of its own; here the entity is that holder.
     public CommandBlockEntity getCommandBlock() { return this; }
     public void setCommand(String command) { this.command = command; }
     public void setAutomatic(boolean automatic) { this.automatic = automatic; }

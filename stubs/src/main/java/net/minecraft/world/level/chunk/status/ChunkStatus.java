@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's chunk status; only whole chunks are made here.
+// Stand-in for Minecraft's chunk status.
 package net.minecraft.world.level.chunk.status;
 
 public enum ChunkStatus { FULL }

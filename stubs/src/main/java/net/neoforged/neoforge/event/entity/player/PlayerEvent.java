@@ -1,26 +1,22 @@
-// Stand-in for NeoForge's player events, keeping only the data read here.
+// Stand-in for NeoForge's player events.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 
 public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
-    private final Player player;
+    Player player;
     protected PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
 
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
+    public static class PlayerLoggedInEvent extends PlayerEvent { public PlayerLoggedInEvent(Player player) { super(player); } }
+
+    public static class PlayerChangedDimensionEvent extends PlayerEvent {
+        public PlayerChangedDimensionEvent(Player player, Object from, Object to) { super(player); }
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
-        private final boolean endConquered;
+        boolean endConquered;
         public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); this.endConquered = endConquered; }
         public boolean isEndConquered() { return endConquered; }
-    }
-
-    public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) { super(player); }
     }
 }

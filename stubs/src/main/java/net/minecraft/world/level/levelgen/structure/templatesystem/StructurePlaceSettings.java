@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's structure placement settings; none apply here.
+// Stand-in for Minecraft's structure placement settings.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 public class StructurePlaceSettings { }
