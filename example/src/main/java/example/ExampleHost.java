@@ -6,7 +6,7 @@ import com.daldevia.voidislandcontrol.client.VoidIslandControlClient;
 import com.daldevia.voidislandcontrol.world.*;
 
 import java.io.*;
-import java.nio.file.*;
+import java.nio.file.Path;
 import java.util.*;
 
 import net.minecraft.client.Minecraft;
@@ -18,7 +18,6 @@ import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -30,9 +29,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.CommandBlockEntity;
-import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.*;
-import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.fml.config.ModConfig;
@@ -55,32 +52,21 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 public final class ExampleHost {
     private static final IEventBus BUS = NeoForge.EVENT_BUS;
-    private final Map<String, ServerPlayer> players = new LinkedHashMap<>();
-    private ModContainer container;
-    private MinecraftServer server;
-    private ServerPlayer current;
-    private ServerPlayer local;
+    private static final Map<String, ServerPlayer> PLAYERS = new LinkedHashMap<>();
+    private static ModContainer container;
+    private static MinecraftServer server;
+    private static ServerPlayer current;
+
+    private ExampleHost() {
+    }
 
     // Options: --dir PATH (the game folder, default run) and --mods botania.
     public static void main(String[] args) throws IOException {
         List<String> options = List.of(args);
-        ExampleHost host = new ExampleHost();
-        host.start(Path.of(options.contains("--dir") ? options.get(options.indexOf("--dir") + 1) : "run"), options.contains("botania"));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
-            try {
-                if (!line.isBlank()) host.run(line.trim().split("\\s+"), line.trim());
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e);
-            }
-        }
-        BUS.post(new ServerStoppedEvent(host.server));
-    }
-
-    private void start(Path gameDir, boolean botania) throws IOException {
+        Path gameDir = Path.of(options.contains("--dir") ? options.get(options.indexOf("--dir") + 1) : "run");
         FMLPaths.loadAbsolutePaths(gameDir);
         ModList.get().add(References.MODID);
-        if (botania) {
+        if (options.contains("botania")) {
             ModList.get().add("botania");
             BuiltInRegistries.ITEM.register(Identifier.fromNamespaceAndPath("botania", "pebble"), new Item(null));
         }
@@ -94,33 +80,30 @@ public final class ExampleHost {
         modBus.post(new RegisterClientPayloadHandlersEvent());
         Minecraft.getInstance().gui = new Gui(new ToastManager());
 
-        // A new world takes the type the create-world screen starts with; an existing one keeps the generators saved with it.
+        // The world takes the type that the create-world screen starts with.
+        boolean vic = id(newWorld().getUiState().getWorldType().preset()).equals(References.MODID + ":void");
+        var plains = BuiltInRegistries.BIOME.getOrThrow(Biomes.PLAINS);
         server = new MinecraftServer(gameDir.resolve("world"));
-        Path levelDat = server.getWorldPath(LevelResource.ROOT).resolve("level.dat");
-        RegistryOps<Tag> ops = server.registryAccess().createSerializationContext(NbtOps.INSTANCE);
-        CompoundTag dims = Files.exists(levelDat) ? NbtIo.readCompressed(levelDat, NbtAccounter.unlimitedHeap()) : new CompoundTag();
-        if (dims.isEmpty()) {
-            boolean vic = id(newWorld().getUiState().getWorldType().preset()).equals(References.MODID + ":void");
-            var plains = BuiltInRegistries.BIOME.getOrThrow(Biomes.PLAINS);
-            BiomeSource overworld = vic ? new ConfigBiomeSource(BuiltInRegistries.BIOME, plains) : new FixedBiomeSource(plains);
-            generator(dims, ops, vic, Level.OVERWORLD, overworld, NoiseGeneratorSettings.OVERWORLD);
-            generator(dims, ops, vic, Level.NETHER, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.NETHER_WASTES)), NoiseGeneratorSettings.NETHER);
-            generator(dims, ops, vic, Level.END, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.THE_END)), NoiseGeneratorSettings.END);
-            Files.createDirectories(levelDat.getParent());
-            NbtIo.writeCompressed(dims, levelDat);
-        }
-        for (String key : dims.keySet()) {
-            server.addLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(key)), ChunkGenerator.CODEC.parse(ops, dims.get(key)).getOrThrow());
-        }
+        level(vic, Level.OVERWORLD, vic ? new ConfigBiomeSource(BuiltInRegistries.BIOME, plains) : new FixedBiomeSource(plains), NoiseGeneratorSettings.OVERWORLD);
+        level(vic, Level.NETHER, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.NETHER_WASTES)), NoiseGeneratorSettings.NETHER);
+        level(vic, Level.END, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.THE_END)), NoiseGeneratorSettings.END);
         BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
         BUS.post(new ServerStartedEvent(server));
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+            try {
+                if (!line.isBlank()) run(line.trim().split("\\s+"), line.trim());
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+        BUS.post(new ServerStoppedEvent(server));
     }
 
-    private static void generator(CompoundTag dims, RegistryOps<Tag> ops, boolean vic, ResourceKey<Level> level, BiomeSource biomes,
-                                  ResourceKey<NoiseGeneratorSettings> key) {
-        var settings = BuiltInRegistries.NOISE_SETTINGS.getOrThrow(key);
-        ChunkGenerator generator = vic ? new VoidChunkGenerator(biomes, settings, Optional.empty()) : new NoiseBasedChunkGenerator(biomes, settings);
-        dims.put(level.identifier().toString(), ChunkGenerator.CODEC.encodeStart(ops, generator).getOrThrow());
+    private static void level(boolean vic, ResourceKey<Level> key, BiomeSource biomes, ResourceKey<NoiseGeneratorSettings> noise) {
+        var settings = BuiltInRegistries.NOISE_SETTINGS.getOrThrow(noise);
+        server.addLevel(key, vic ? new VoidChunkGenerator(biomes, settings, Optional.empty()) : new NoiseBasedChunkGenerator(biomes, settings));
     }
 
     private static CreateWorldScreen newWorld() {
@@ -133,13 +116,17 @@ public final class ExampleHost {
         return ((Holder.Reference<?>) holder).key().identifier().toString();
     }
 
-    private void run(String[] w, String line) {
-        Map<ServerPlayer, String> before = new HashMap<>();
-        players.values().forEach(p -> before.put(p, where(p)));
+    private static String where(ServerPlayer p) {
+        return p == null ? "" : (int) Math.floor(p.getX()) + " " + (int) Math.floor(p.getY()) + " " + (int) Math.floor(p.getZ()) + " " + p.level().dimension().identifier();
+    }
+
+    private static void run(String[] w, String line) {
         ServerLevel level = w.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(w[4])))
                 : current != null ? current.level() : server.overworld();
         BlockPos pos = w.length > 3 && w[1].matches("-?\\d+") ? new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
-        ServerPlayer named = w.length > 1 ? players.get(w[1]) : null;
+        ServerPlayer named = w.length > 1 ? PLAYERS.get(w[1]) : null;
+        ServerPlayer who = current;
+        String was = where(current);
         switch (w[0]) {
             case "join" -> join(w[1]);
             case "as" -> current = named;
@@ -175,7 +162,7 @@ public final class ExampleHost {
             }
             case "logout" -> {
                 server.getPlayerList().getPlayers().remove(current);
-                if (current == local) {
+                if (Minecraft.getInstance().player != null && Minecraft.getInstance().player.mirrored() == current) {
                     // Leaving the world closes the client's toasts with it.
                     BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
                     Minecraft.getInstance().player = null;
@@ -191,7 +178,9 @@ public final class ExampleHost {
                 Screen screen = container.getCustomExtension(IConfigScreenFactory.class).orElseThrow().createScreen(container, null);
                 for (int i = 0; i < 2; i++) {
                     screen.init(400, 300);
-                    System.out.println("screen: " + entries(screen));
+                    StringJoiner texts = new StringJoiner("; ");
+                    ((OptionsList) screen.children().get(0)).children().forEach(e -> e.children().forEach(s -> texts.add(((StringWidget) s).getMessage().getString())));
+                    System.out.println("screen: " + texts);
                 }
             }
             case "newworld" -> System.out.println("newworld: " + id(newWorld().getUiState().getWorldType().preset()));
@@ -200,25 +189,19 @@ public final class ExampleHost {
                 server.getCommands().performPrefixedCommand(current.createCommandSourceStack(), line);
             }
         }
-        before.forEach((p, was) -> {
-            if (!where(p).equals(was)) System.out.println(p.getScoreboardName() + " moved to " + where(p));
-        });
+        if (current == who && !where(current).equals(was)) System.out.println(current.getScoreboardName() + " moved to " + where(current));
     }
 
-    private void join(String name) {
-        current = players.computeIfAbsent(name, n -> new ServerPlayer(server.overworld(), n));
+    private static void join(String name) {
+        current = PLAYERS.computeIfAbsent(name, n -> new ServerPlayer(server.overworld(), n));
         current.setPos(0.5, 64, 0.5);
         // The first player plays on this machine's client, which has the mod's channels; later ones have no mod.
-        if (local == null) local = current;
-        current.connection = new ServerGamePacketListenerImpl(current == local ? RegisterClientPayloadHandlersEvent.HANDLERS.keySet() : Set.of());
-        if (current == local) Minecraft.getInstance().player = new LocalPlayer(current);
+        boolean local = current == PLAYERS.values().iterator().next();
+        current.connection = new ServerGamePacketListenerImpl(local ? RegisterClientPayloadHandlersEvent.HANDLERS.keySet() : Set.of());
+        if (local) Minecraft.getInstance().player = new LocalPlayer(current);
         server.getPlayerList().getPlayers().add(current);
         BUS.post(new PlayerEvent.PlayerLoggedInEvent(current));
         System.out.println(name + " joined");
-    }
-
-    private static String where(ServerPlayer p) {
-        return (int) Math.floor(p.getX()) + " " + (int) Math.floor(p.getY()) + " " + (int) Math.floor(p.getZ()) + " " + p.level().dimension().identifier();
     }
 
     private static boolean allowed(String verb, ICancellableEvent event) {
@@ -229,19 +212,5 @@ public final class ExampleHost {
 
     private static void result(String verb, PlayerInteractEvent event) {
         System.out.println(verb + ": " + (BUS.post(event).isCanceled() ? event.getCancellationResult() : "allowed"));
-    }
-
-    // Underlined texts (type headers) are shown between underscores.
-    private static String entries(Screen screen) {
-        StringJoiner out = new StringJoiner("; ");
-        for (var child : screen.children()) {
-            if (!(child instanceof OptionsList list)) continue;
-            for (OptionsList.Entry entry : list.children()) {
-                for (var widget : entry.children()) {
-                    if (widget instanceof StringWidget s) out.add(s.getMessage().getStyle().isUnderlined() ? "_" + s.getMessage().getString() + "_" : s.getMessage().getString());
-                }
-            }
-        }
-        return out.toString();
     }
 }

@@ -15,10 +15,8 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.NbtAccounter;
 import net.minecraft.nbt.NbtIo;
-import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.storage.LevelResource;
 
@@ -29,18 +27,16 @@ import org.slf4j.Logger;
  * (i * islandDistance, islandHeight, 0); index 0 is the main spawn and has no owner.
  */
 public final class IslandManager {
-
     private static final Logger LOG = LogUtils.getLogger();
 
     /** Registered types in registration order; the first one is the default. */
     public static final List<IslandGen> islandGenerations = new ArrayList<>();
 
-    /** Baked from worldGenSettings.oneChunk: everyone shares the one spawn island. */
+    /** Baked from oneChunk: everyone shares the spawn island. */
     public static boolean worldOneChunk;
 
     private static final Map<UUID, Island> islands = new LinkedHashMap<>();
-    private static boolean spawnBuilt;
-    /** Null while no server runs, so nothing is saved then. */
+    // Null while no server runs, so nothing is saved then.
     private static Path file;
 
     private IslandManager() {
@@ -53,11 +49,12 @@ public final class IslandManager {
         islandGenerations.add(gen);
     }
 
+    public static List<String> typeNames() {
+        return islandGenerations.stream().map(gen -> gen.identifier).toList();
+    }
+
     public static IslandGen type(String identifier) {
-        for (IslandGen gen : islandGenerations) {
-            if (gen.identifier.equals(identifier)) return gen;
-        }
-        return null;
+        return islandGenerations.stream().filter(gen -> gen.identifier.equals(identifier)).findFirst().orElse(null);
     }
 
     public static BlockPos spawnPos(int index) {
@@ -67,11 +64,9 @@ public final class IslandManager {
     /** The island index a position belongs to, or -1 off the island row. */
     public static int indexAt(BlockPos pos) {
         int distance = VicConfig.islandSettings.islandDistance;
-        if (Math.abs(pos.getZ()) > distance / 2) return -1;
-        return (int) Math.round((double) pos.getX() / distance);
+        return Math.abs(pos.getZ()) > distance / 2 ? -1 : (int) Math.round((double) pos.getX() / distance);
     }
 
-    /** Where the island's owner lands: its spawn block plus the type's spawn point. */
     public static BlockPos home(Island island) {
         IslandGen gen = type(island.type());
         return spawnPos(island.index()).offset(gen == null ? BlockPos.ZERO : gen.spawnPoint);
@@ -82,17 +77,11 @@ public final class IslandManager {
     }
 
     public static Island at(int index) {
-        for (Island island : islands.values()) {
-            if (island.index() == index) return island;
-        }
-        return null;
+        return islands.values().stream().filter(island -> island.index() == index).findFirst().orElse(null);
     }
 
     public static Island byName(String ownerName) {
-        for (Island island : islands.values()) {
-            if (island.ownerName().equalsIgnoreCase(ownerName)) return island;
-        }
-        return null;
+        return islands.values().stream().filter(island -> island.ownerName().equalsIgnoreCase(ownerName)).findFirst().orElse(null);
     }
 
     public static Collection<Island> all() {
@@ -114,53 +103,39 @@ public final class IslandManager {
         save();
     }
 
-    public static boolean spawnBuilt() {
-        return spawnBuilt;
-    }
-
-    public static void markSpawnBuilt() {
-        spawnBuilt = true;
-        save();
-    }
-
-    public static void load(MinecraftServer server) {
+    /** Reads the world's islands; true when it has a file, which is first saved once the spawn stands. */
+    public static boolean load(MinecraftServer server) {
         clear();
         file = server.getWorldPath(LevelResource.ROOT).resolve("voidislandcontrol_islands.dat");
-        if (!Files.isRegularFile(file)) return;
+        if (!Files.isRegularFile(file)) return false;
         try {
             CompoundTag root = NbtIo.readCompressed(file, NbtAccounter.unlimitedHeap());
-            spawnBuilt = root.getBooleanOr("spawnBuilt", false);
-            for (Tag t : root.getListOrEmpty("islands")) {
-                CompoundTag c = (CompoundTag) t;
-                UUID owner = UUID.fromString(c.getStringOr("owner", ""));
+            for (String key : root.keySet()) {
+                CompoundTag c = (CompoundTag) root.get(key);
+                UUID owner = UUID.fromString(key);
                 islands.put(owner, new Island(owner, c.getStringOr("name", ""), c.getIntOr("index", 0), c.getStringOr("type", "")));
             }
-        } catch (IOException | IllegalArgumentException | ClassCastException e) {
+        } catch (IOException | RuntimeException e) {
             LOG.error("Failed to read islands from {}", file, e);
         }
+        return true;
     }
 
-    /** Forgets the world's islands when its server stops. */
     public static void clear() {
         islands.clear();
-        spawnBuilt = false;
         file = null;
     }
 
-    private static void save() {
+    public static void save() {
         if (file == null) return;
         CompoundTag root = new CompoundTag();
-        root.putBoolean("spawnBuilt", spawnBuilt);
-        ListTag list = new ListTag();
         for (Island island : islands.values()) {
             CompoundTag c = new CompoundTag();
-            c.putString("owner", island.owner().toString());
             c.putString("name", island.ownerName());
             c.putInt("index", island.index());
             c.putString("type", island.type());
-            list.add(c);
+            root.put(island.owner().toString(), c);
         }
-        root.put("islands", list);
         try {
             Files.createDirectories(file.getParent());
             NbtIo.writeCompressed(root, file);

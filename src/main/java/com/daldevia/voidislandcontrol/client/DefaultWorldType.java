@@ -19,12 +19,11 @@ import net.neoforged.neoforge.client.event.ScreenEvent;
  * Preselects the void world type on the create-world screen when the config asks for it.
  */
 public final class DefaultWorldType {
-
     /** Named by the preset file data/voidislandcontrol/worldgen/world_preset/void.json. */
     private static final ResourceKey<WorldPreset> VOID = ResourceKey.create(Registries.WORLD_PRESET,
             Identifier.fromNamespaceAndPath(References.MODID, "void"));
 
-    /** Create-world screens already initialised; held weakly so closed screens drop out. */
+    // Create-world screens already initialised; held weakly so closed screens drop out.
     private static final Set<CreateWorldScreen> SEEN = Collections.newSetFromMap(new WeakHashMap<>());
 
     private DefaultWorldType() {
@@ -32,15 +31,10 @@ public final class DefaultWorldType {
 
     public static void onScreenInit(ScreenEvent.Init.Post event) {
         // A resize inits the screen again; only the first init selects, so the user's choice stays.
-        if (!(event.getScreen() instanceof CreateWorldScreen screen) || !SEEN.add(screen)) return;
-        if (!VicConfig.worldGenSettings.defaultVoidWorld) return;
-        WorldCreationUiState state = screen.getUiState();
-        for (WorldCreationUiState.WorldTypeEntry entry : state.getNormalPresetList()) {
-            if (entry.preset().is(VOID)) {
-                state.setWorldType(entry);
-                return;
-            }
+        if (!(event.getScreen() instanceof CreateWorldScreen screen) || !SEEN.add(screen) || !VicConfig.worldGenSettings.defaultVoidWorld) {
+            return;
         }
-        // No void entry (data files missing): the default stays.
+        WorldCreationUiState state = screen.getUiState();
+        state.getNormalPresetList().stream().filter(entry -> entry.preset().is(VOID)).findFirst().ifPresent(state::setWorldType);
     }
 }

@@ -2,12 +2,11 @@ package com.daldevia.voidislandcontrol.command;
 
 import com.daldevia.voidislandcontrol.api.IslandManager;
 import com.daldevia.voidislandcontrol.config.VicConfig;
-import com.daldevia.voidislandcontrol.logic.SpawnHandler;
 import com.daldevia.voidislandcontrol.world.IslandPlacer;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -18,38 +17,26 @@ import net.minecraft.network.chat.Component;
  * The operator-only admin branch under /commandName: list, tp and delete.
  */
 public final class AdminCommands {
-
     private AdminCommands() {
     }
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
+        LiteralArgumentBuilder<CommandSourceStack> admin = Commands.literal("admin")
+                .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS));
+        admin.then(Commands.literal("list").executes(ctx -> list(ctx.getSource())));
+        admin.then(Commands.literal("tp").then(Commands.argument("player", StringArgumentType.word())
+                .executes(ctx -> IslandCommands.visit(ctx.getSource(), StringArgumentType.getString(ctx, "player"), false))));
+        admin.then(Commands.literal("delete").then(Commands.argument("player", StringArgumentType.word())
+                .executes(ctx -> delete(ctx.getSource(), StringArgumentType.getString(ctx, "player")))));
         // Registering the same root again adds this branch beside the player commands.
-        dispatcher.register(Commands.literal(VicConfig.commandSettings.commandName)
-                .then(Commands.literal("admin")
-                        .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
-                        .then(Commands.literal("list").executes(ctx -> list(ctx.getSource())))
-                        .then(Commands.literal("tp")
-                                .then(Commands.argument("player", StringArgumentType.word())
-                                        .executes(ctx -> tp(ctx.getSource(), StringArgumentType.getString(ctx, "player")))))
-                        .then(Commands.literal("delete")
-                                .then(Commands.argument("player", StringArgumentType.word())
-                                        .executes(ctx -> delete(ctx.getSource(), StringArgumentType.getString(ctx, "player")))))));
+        dispatcher.register(Commands.literal(VicConfig.commandSettings.commandName).then(admin));
     }
 
     private static int list(CommandSourceStack src) {
-        List<String> lines = new ArrayList<>();
-        for (IslandManager.Island island : IslandManager.all()) {
-            lines.add(island.ownerName() + " #" + island.index() + " " + island.type());
-        }
+        List<String> lines = IslandManager.all().stream()
+                .map(island -> island.ownerName() + " #" + island.index() + " " + island.type()).toList();
         src.sendSuccess(() -> Component.literal(lines.isEmpty() ? "No islands yet." : "Islands: " + String.join(", ", lines)), false);
         return lines.size();
-    }
-
-    private static int tp(CommandSourceStack src, String name) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
-        IslandManager.Island island = IslandManager.byName(name);
-        if (island == null) return IslandCommands.fail(src, name + " has no island.");
-        SpawnHandler.teleport(src.getPlayerOrException(), IslandManager.home(island));
-        return 1;
     }
 
     private static int delete(CommandSourceStack src, String name) {

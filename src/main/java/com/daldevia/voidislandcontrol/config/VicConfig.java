@@ -1,10 +1,11 @@
 package com.daldevia.voidislandcontrol.config;
 
 import com.daldevia.voidislandcontrol.api.IslandManager;
+import com.electronwill.nightconfig.core.UnmodifiableConfig;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.Consumer;
+import java.util.Locale;
 
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
@@ -87,93 +88,95 @@ public final class VicConfig {
     public static final OtherSettings otherSettings = new OtherSettings();
 
     private static final ModConfigSpec.Builder B = new ModConfigSpec.Builder();
-    private static final List<Runnable> BAKERS = new ArrayList<>();
 
-    // The file in order; bind ties each value to the field bake() fills.
+    public static final ModConfigSpec SPEC;
+
+    // The file in order; bake() copies each value into the field of its name.
     static {
-        IslandSettings i = islandSettings;
         B.push("islandSettings");
-        bind(B.comment("Width of an island in blocks.").defineInRange("islandSize", 3, 1, 32), v -> i.islandSize = v);
-        bind(B.comment("Blocks between two islands.").defineInRange("islandDistance", 1000, 100, 100000), v -> i.islandDistance = v);
-        bind(B.comment("Height of island spawns.").defineInRange("islandHeight", 100, 1, 255), v -> i.islandHeight = v);
-        bind(B.comment("Layer under the surface.").defineEnum("bottomBlockType", BottomBlockType.BEDROCK), v -> i.bottomBlockType = v);
-        bind(B.comment("Put a chest on new islands.").define("spawnChest", true), v -> i.spawnChest = v);
-        bind(B.comment("Biome around new islands; blank for none.").define("islandBiome", ""), v -> i.islandBiome = v);
-        bind(B.comment("Width of that biome area.").defineInRange("islandBiomeRange", 64, 0, 256), v -> i.islandBiomeRange = v);
-        bind(strings("customIslands", "Island types from structure files."), v -> i.customIslands = List.copyOf(v));
-        bind(strings("startingItems", "First-join items by slot."), v -> i.startingItems = List.copyOf(v));
+        B.comment("Width of an island in blocks.").defineInRange("islandSize", 3, 1, 32);
+        B.comment("Blocks between two islands.").defineInRange("islandDistance", 1000, 100, 100000);
+        B.comment("Height of island spawns.").defineInRange("islandHeight", 100, 1, 255);
+        B.comment("Layer under the surface.").defineEnum("bottomBlockType", BottomBlockType.BEDROCK);
+        B.comment("Put a chest on new islands.").define("spawnChest", true);
+        B.comment("Biome around new islands; blank for none.").define("islandBiome", "");
+        B.comment("Width of that biome area.").defineInRange("islandBiomeRange", 64, 0, 256);
+        B.comment("Island types from structure files.").defineListAllowEmpty("customIslands", List.of(), () -> "", o -> o instanceof String);
+        B.comment("First-join items by slot.").defineListAllowEmpty("startingItems", List.of(), () -> "", o -> o instanceof String);
 
-        GrassSettings g = i.grassSettings;
         B.push("grassSettings");
-        bind(B.comment("Offer the grass island.").define("enableGrassIsland", true), v -> g.enableGrassIsland = v);
-        bind(B.comment("Its surface.").defineEnum("grassBlockType", GrassBlockType.GRASS), v -> g.grassBlockType = v);
-        bind(B.comment("Grow an oak tree on it.").define("spawnTree", true), v -> g.spawnTree = v);
+        B.comment("Offer the grass island.").define("enableGrassIsland", true);
+        B.comment("Its surface.").defineEnum("grassBlockType", GrassBlockType.GRASS);
+        B.comment("Grow an oak tree on it.").define("spawnTree", true);
 
-        SandSettings s = i.sandSettings;
         B.pop().push("sandSettings");
-        bind(B.comment("Offer the sand island.").define("enableSandIsland", true), v -> s.enableSandIsland = v);
-        bind(B.comment("Its sand.").defineEnum("sandBlockType", SandBlockType.NORMAL), v -> s.sandBlockType = v);
-        bind(B.comment("Put a cactus on it.").define("spawnCactus", true), v -> s.spawnCactus = v);
+        B.comment("Offer the sand island.").define("enableSandIsland", true);
+        B.comment("Its sand.").defineEnum("sandBlockType", SandBlockType.NORMAL);
+        B.comment("Put a cactus on it.").define("spawnCactus", true);
 
-        SnowSettings n = i.snowSettings;
         B.pop().push("snowSettings");
-        bind(B.comment("Offer the snow island.").define("enableSnowIsland", true), v -> n.enableSnowIsland = v);
-        bind(B.comment("Wall it in as an igloo.").define("spawnIgloo", true), v -> n.spawnIgloo = v);
-        bind(B.comment("Put two pumpkins on it.").define("spawnPumpkins", true), v -> n.spawnPumpkins = v);
+        B.comment("Offer the snow island.").define("enableSnowIsland", true);
+        B.comment("Wall it in as an igloo.").define("spawnIgloo", true);
+        B.comment("Put two pumpkins on it.").define("spawnPumpkins", true);
 
-        WoodSettings w = i.woodSettings;
         B.pop().push("woodSettings");
-        bind(B.comment("Offer the wood island.").define("enableWoodIsland", true), v -> w.enableWoodIsland = v);
-        bind(B.comment("Its planks.").defineEnum("woodBlockType", WoodBlockType.OAK), v -> w.woodBlockType = v);
-        bind(B.comment("Put water in it.").define("spawnWater", true), v -> w.spawnWater = v);
-        bind(B.comment("Put string on it.").define("spawnString", true), v -> w.spawnString = v);
+        B.comment("Offer the wood island.").define("enableWoodIsland", true);
+        B.comment("Its planks.").defineEnum("woodBlockType", WoodBlockType.OAK);
+        B.comment("Put water in it.").define("spawnWater", true);
+        B.comment("Put string on it.").define("spawnString", true);
 
-        CommandSettings c = commandSettings;
         B.pop().pop().push("commandSettings");
-        bind(B.comment("Name of the island command.").define("commandName", "island"), v -> c.commandName = v);
-        bind(B.comment("Command block put on new islands.").defineEnum("commandBlockType", CommandBlockType.NONE),
-                v -> c.commandBlockType = v);
-        bind(B.comment("Its x offset from the surface.").defineInRange("commandBlockX", 0, -16, 16), v -> c.commandBlockPos.x = v);
-        bind(B.comment("Its y offset from the surface.").defineInRange("commandBlockY", 0, -16, 16), v -> c.commandBlockPos.y = v);
-        bind(B.comment("Its z offset from the surface.").defineInRange("commandBlockZ", 0, -16, 16), v -> c.commandBlockPos.z = v);
-        bind(B.comment("Its facing.").defineEnum("commandBlockFacing", Direction.UP), v -> c.commandBlockFacing = v);
-        bind(B.comment("Its command.").define("commandBlockCommand", ""), v -> c.commandBlockCommand = v);
-        bind(B.comment("Run it without redstone.").define("commandBlockAuto", false), v -> c.commandBlockAuto = v);
+        B.comment("Name of the island command.").define("commandName", "island");
+        B.comment("Command block put on new islands.").defineEnum("commandBlockType", CommandBlockType.NONE);
+        B.comment("Its x offset from the surface.").defineInRange("commandBlockX", 0, -16, 16);
+        B.comment("Its y offset from the surface.").defineInRange("commandBlockY", 0, -16, 16);
+        B.comment("Its z offset from the surface.").defineInRange("commandBlockZ", 0, -16, 16);
+        B.comment("Its facing.").defineEnum("commandBlockFacing", Direction.UP);
+        B.comment("Its command.").define("commandBlockCommand", "");
+        B.comment("Run it without redstone.").define("commandBlockAuto", false);
 
-        WorldGenSettings gen = worldGenSettings;
         B.pop().push("worldGenSettings");
-        bind(B.comment("Biome of VIC worlds; blank: preset's.").define("worldBiome", ""), v -> gen.worldBiome = v);
-        bind(B.comment("Dimension of the islands.").define("baseDimension", "minecraft:overworld"), v -> gen.baseDimension = v);
-        bind(B.comment("New VIC worlds get a void nether.").define("netherVoid", true), v -> gen.netherVoid = v);
-        bind(B.comment("New VIC worlds get a void end.").define("endVoid", true), v -> gen.endVoid = v);
-        bind(B.comment("Preselect the VIC world type.").define("defaultVoidWorld", true), v -> gen.defaultVoidWorld = v);
-        bind(B.comment("Everyone lives at the main spawn.").define("oneChunk", false), v -> gen.oneChunk = v);
+        B.comment("Biome of VIC worlds; blank: preset's.").define("worldBiome", "");
+        B.comment("Dimension of the islands.").define("baseDimension", "minecraft:overworld");
+        B.comment("New VIC worlds get a void nether.").define("netherVoid", true);
+        B.comment("New VIC worlds get a void end.").define("endVoid", true);
+        B.comment("Preselect the VIC world type.").define("defaultVoidWorld", true);
+        B.comment("Everyone lives at the main spawn.").define("oneChunk", false);
 
         B.pop().push("otherSettings");
-        bind(B.comment("Hide the island toast.").define("hideToasts", false), v -> otherSettings.hideToasts = v);
+        B.comment("Hide the island toast.").define("hideToasts", false);
         B.pop();
+        SPEC = B.build();
+        // Baked at once too, so the fields hold the defaults before the file loads.
+        bake();
     }
-
-    public static final ModConfigSpec SPEC = B.build();
 
     private VicConfig() {
     }
 
-    // Copies at once too, so the fields hold the defaults before the file loads.
-    private static <T> void bind(ConfigValue<T> value, Consumer<T> field) {
-        Runnable copy = () -> field.accept(value.get());
-        copy.run();
-        BAKERS.add(copy);
-    }
-
-    private static ConfigValue<List<? extends String>> strings(String key, String comment) {
-        return B.comment(comment).defineListAllowEmpty(key, List.of(), () -> "", o -> o instanceof String);
-    }
-
-    /** Copies every config value into its field. */
     public static void bake() {
-        BAKERS.forEach(Runnable::run);
+        copy(SPEC.getValues(), null);
         IslandManager.worldOneChunk = worldGenSettings.oneChunk;
+    }
+
+    // Each value goes to the field named like its key, in the holder named like its section (null: VicConfig).
+    private static void copy(UnmodifiableConfig section, Object holder) {
+        section.valueMap().forEach((key, value) -> {
+            // commandBlockX, Y and Z are the x, y and z of commandBlockPos.
+            boolean offset = key.matches("commandBlock[XYZ]");
+            Object target = offset ? commandSettings.commandBlockPos : holder;
+            try {
+                Field field = (target == null ? VicConfig.class : target.getClass())
+                        .getField(offset ? key.substring(12).toLowerCase(Locale.ROOT) : key);
+                if (value instanceof ConfigValue<?> config) {
+                    field.set(target, config.get());
+                } else {
+                    copy((UnmodifiableConfig) value, field.get(target));
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** The islands' dimension; the overworld when baseDimension is no valid id. */
@@ -182,7 +185,6 @@ public final class VicConfig {
         return id == null ? Level.OVERWORLD : ResourceKey.create(Registries.DIMENSION, id);
     }
 
-    /** Stores, saves and bakes the items captured by /startingInv. */
     public static void setStartingItems(List<String> items) {
         ConfigValue<List<? extends String>> value = SPEC.getValues().get("islandSettings.startingItems");
         value.set(items);

@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.state.BlockState;
  * other players' islands; their own island and the unclaimed void are free.
  */
 public final class Protection {
-
     private Protection() {
     }
 
@@ -35,15 +34,13 @@ public final class Protection {
     }
 
     private static boolean isProtected(ServerPlayer player, BlockPos pos) {
-        if (player.hasPermissions(Commands.LEVEL_GAMEMASTERS)
-                || !player.level().dimension().equals(VicConfig.baseLevel())
+        if (player.hasPermissions(Commands.LEVEL_GAMEMASTERS) || !player.level().dimension().equals(VicConfig.baseLevel())
                 || !isVicWorld(player.level().getServer())) {
             return false;
         }
         int index = IslandManager.indexAt(pos);
-        if (index == 0) return true;
         IslandManager.Island island = IslandManager.at(index);
-        return island != null && !island.owner().equals(player.getUUID());
+        return index == 0 || island != null && !island.owner().equals(player.getUUID());
     }
 
     public static boolean denyBreak(ServerPlayer player, BlockPos pos) {
@@ -76,13 +73,11 @@ public final class Protection {
 
     /** Garden of Glass: an empty hand on grass or dirt gives a pebble; true when the click was used. */
     public static boolean gardenOfGlass(ServerPlayer player, BlockPos pos) {
-        if (!GoGSupport.enabled() || !isVicWorld(player.level().getServer()) || !player.getMainHandItem().isEmpty()) {
-            return false;
-        }
         BlockState state = player.level().getBlockState(pos);
         Item pebble = BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath("botania", "pebble"));
-        if (pebble == null || !(state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT))) return false;
-        player.getInventory().add(new ItemStack(pebble, 1));
-        return true;
+        boolean used = GoGSupport.enabled() && isVicWorld(player.level().getServer()) && player.getMainHandItem().isEmpty()
+                && pebble != null && (state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT));
+        if (used) player.getInventory().add(new ItemStack(pebble, 1));
+        return used;
     }
 }

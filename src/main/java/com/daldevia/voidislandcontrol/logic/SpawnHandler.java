@@ -1,12 +1,12 @@
 package com.daldevia.voidislandcontrol.logic;
 
+import com.daldevia.voidislandcontrol.api.IslandGen;
 import com.daldevia.voidislandcontrol.api.IslandManager;
 import com.daldevia.voidislandcontrol.config.VicConfig;
 import com.daldevia.voidislandcontrol.network.VicStatusPayload;
 import com.daldevia.voidislandcontrol.world.IslandPlacer;
 import com.mojang.logging.LogUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,15 +32,14 @@ import org.slf4j.Logger;
  * Server lifecycle, first join, respawn and the teleports they queue for the player's next tick.
  */
 public final class SpawnHandler {
-
     private static final Logger LOG = LogUtils.getLogger();
 
-    /** Persistent-data flag set on a player's first join in a VIC world. */
+    // Persistent-data flag set on a player's first join in a VIC world.
     private static final String JOINED = "voidislandcontrol:joined";
 
     private static MinecraftServer server;
 
-    /** Teleports waiting for the player's next tick, by player. */
+    // Teleports waiting for the player's next tick.
     private static final Map<UUID, BlockPos> pending = new HashMap<>();
 
     private SpawnHandler() {
@@ -48,18 +47,17 @@ public final class SpawnHandler {
 
     public static void onServerStarted(MinecraftServer started) {
         server = started;
-        IslandManager.load(started);
-        if (IslandManager.spawnBuilt() || !Protection.isVicWorld(started)) return;
+        if (IslandManager.load(started) || !Protection.isVicWorld(started)) return;
         ServerLevel level = started.getLevel(VicConfig.baseLevel());
         BlockPos spawn = IslandManager.spawnPos(0);
-        // A one-chunk world has no own islands, so everyone shares an island of the first type.
-        if (IslandManager.worldOneChunk && !IslandManager.islandGenerations.isEmpty()) {
-            IslandManager.islandGenerations.get(0).generate(level, spawn);
-            IslandPlacer.placeCommandBlock(level, spawn);
-        } else {
+        IslandGen shared = sharedType();
+        if (shared == null) {
             IslandPlacer.mainSpawn(level, spawn);
+        } else {
+            shared.generate(level, spawn);
+            IslandPlacer.placeCommandBlock(level, spawn);
         }
-        IslandManager.markSpawnBuilt();
+        IslandManager.save();
     }
 
     public static void onServerStopped() {
@@ -68,13 +66,15 @@ public final class SpawnHandler {
         IslandManager.clear();
     }
 
+    // A one-chunk world has no own islands, so everyone shares an island of the first type.
+    private static IslandGen sharedType() {
+        return IslandManager.worldOneChunk && !IslandManager.islandGenerations.isEmpty() ? IslandManager.islandGenerations.get(0) : null;
+    }
+
     /** Where the main spawn puts a player: on the platform, or on the shared island's spawn point. */
     public static BlockPos mainSpawn() {
-        BlockPos spawn = IslandManager.spawnPos(0);
-        if (IslandManager.worldOneChunk && !IslandManager.islandGenerations.isEmpty()) {
-            return spawn.offset(IslandManager.islandGenerations.get(0).spawnPoint);
-        }
-        return spawn;
+        IslandGen shared = sharedType();
+        return IslandManager.spawnPos(0).offset(shared == null ? BlockPos.ZERO : shared.spawnPoint);
     }
 
     public static void teleport(ServerPlayer player, BlockPos pos) {
@@ -83,11 +83,20 @@ public final class SpawnHandler {
     }
 
     public static void onJoin(ServerPlayer player) {
-        if (!Protection.isVicWorld(player.level().getServer())) return;
-        if (player.getPersistentData().getBooleanOr(JOINED, false)) return;
+        if (!Protection.isVicWorld(player.level().getServer()) || player.getPersistentData().getBooleanOr(JOINED, false)) return;
         player.getPersistentData().putBoolean(JOINED, true);
         pending.put(player.getUUID(), mainSpawn());
-        giveStartingItems(player);
+        RegistryOps<Tag> ops = player.level().registryAccess().createSerializationContext(NbtOps.INSTANCE);
+        List<String> items = VicConfig.islandSettings.startingItems;
+        for (int slot = 0; slot < Math.min(items.size(), player.getInventory().getContainerSize()); slot++) {
+            // An empty entry is a hole that keeps the later items in their slots.
+            if (items.get(slot).isBlank()) continue;
+            try {
+                player.getInventory().setItem(slot, parseItem(items.get(slot).trim(), ops));
+            } catch (RuntimeException e) {
+                LOG.warn("Skipping starting item '{}': {}", items.get(slot), e.getMessage());
+            }
+        }
     }
 
     public static void onRespawn(ServerPlayer player, boolean endConquered) {
@@ -102,25 +111,9 @@ public final class SpawnHandler {
         if (target != null) teleport(player, target);
     }
 
-    /** Re-registers the island types from the baked config and tells the clients. */
     public static void ensureIslands() {
         IslandPlacer.registerDefaults();
         if (server != null) VicStatusPayload.sendAll(server);
-    }
-
-    private static void giveStartingItems(ServerPlayer player) {
-        RegistryOps<Tag> ops = player.level().registryAccess().createSerializationContext(NbtOps.INSTANCE);
-        List<String> items = VicConfig.islandSettings.startingItems;
-        for (int slot = 0; slot < items.size() && slot < player.getInventory().getContainerSize(); slot++) {
-            String text = items.get(slot);
-            // An empty entry is a hole that keeps the later items in their slots.
-            if (text == null || text.isBlank()) continue;
-            try {
-                player.getInventory().setItem(slot, parseItem(text.trim(), ops));
-            } catch (RuntimeException e) {
-                LOG.warn("Skipping starting item '{}': {}", text, e.getMessage());
-            }
-        }
     }
 
     /** The inverse of StartingInvCommand.describe: id[components]*count. */
@@ -128,47 +121,32 @@ public final class SpawnHandler {
     static ItemStack parseItem(String text, RegistryOps<Tag> ops) {
         int star = text.lastIndexOf('*');
         String head = star < 0 ? text : text.substring(0, star);
-        int count = star < 0 ? 1 : Integer.parseInt(text.substring(star + 1).trim());
         int bracket = head.indexOf('[');
         String id = bracket < 0 ? head : head.substring(0, bracket);
         Item item = BuiltInRegistries.ITEM.getValue(Identifier.tryParse(id));
         if (item == null) throw new IllegalArgumentException("unknown item " + id);
-        ItemStack stack = new ItemStack(item, count);
-        if (bracket < 0) return stack;
-        for (String part : splitTopLevel(head.substring(bracket + 1, head.lastIndexOf(']')))) {
-            boolean removed = part.startsWith("!");
-            int eq = part.indexOf('=');
-            String typeId = removed ? part.substring(1) : part.substring(0, eq);
-            DataComponentType type = BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.tryParse(typeId));
-            if (type == null) throw new IllegalArgumentException("unknown component " + typeId);
-            if (removed) {
-                stack.remove(type);
-            } else {
-                Tag tag = TagParser.parseTag(part.substring(eq + 1));
-                stack.set(type, type.codec().parse(ops, tag).getOrThrow());
+        ItemStack stack = new ItemStack(item, star < 0 ? 1 : Integer.parseInt(text.substring(star + 1).trim()));
+        // A component ends at a comma or the closing bracket outside quotes, brackets and braces.
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = bracket + 1, start = i; bracket >= 0 && i < head.length(); i++) {
+            char c = head.charAt(i);
+            if (c == '\\' && quoted) i++;
+            else if (c == '"') quoted = !quoted;
+            else if (quoted) continue;
+            else if (c == '[' || c == '{') depth++;
+            else if ((c == ']' || c == '}') && depth > 0) depth--;
+            else if (c == ',' || c == ']') {
+                String part = head.substring(start, i);
+                start = i + 1;
+                boolean removed = part.startsWith("!");
+                String typeId = removed ? part.substring(1) : part.substring(0, part.indexOf('='));
+                DataComponentType type = BuiltInRegistries.DATA_COMPONENT_TYPE.getValue(Identifier.tryParse(typeId));
+                if (type == null) throw new IllegalArgumentException("unknown component " + typeId);
+                if (removed) stack.remove(type);
+                else stack.set(type, type.codec().parse(ops, TagParser.parseTag(part.substring(typeId.length() + 1))).getOrThrow());
             }
         }
         return stack;
-    }
-
-    /** Splits on commas that stand outside quotes, brackets and braces. */
-    private static List<String> splitTopLevel(String text) {
-        List<String> parts = new ArrayList<>();
-        int depth = 0;
-        int start = 0;
-        boolean quoted = false;
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (c == '\\' && quoted) i++;
-            else if (c == '"') quoted = !quoted;
-            else if (!quoted && (c == '[' || c == '{')) depth++;
-            else if (!quoted && (c == ']' || c == '}')) depth--;
-            else if (!quoted && c == ',' && depth == 0) {
-                parts.add(text.substring(start, i));
-                start = i + 1;
-            }
-        }
-        parts.add(text.substring(start));
-        return parts;
     }
 }

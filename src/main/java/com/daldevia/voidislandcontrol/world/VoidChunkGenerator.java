@@ -39,23 +39,9 @@ public class VoidChunkGenerator extends NoiseBasedChunkGenerator {
         return CODEC;
     }
 
+    // Surface, carvers and mobs need blocks, so without noise they do nothing.
     @Override
     public void fillFromNoise(ChunkAccess chunk) {
         if (!isVoid) super.fillFromNoise(chunk);
-    }
-
-    @Override
-    public void buildSurface(ChunkAccess chunk) {
-        if (!isVoid) super.buildSurface(chunk);
-    }
-
-    @Override
-    public void applyCarvers(ChunkAccess chunk) {
-        if (!isVoid) super.applyCarvers(chunk);
-    }
-
-    @Override
-    public void spawnOriginalMobs(ChunkAccess chunk) {
-        if (!isVoid) super.spawnOriginalMobs(chunk);
     }
 }

@@ -1,18 +1,16 @@
-// Stand-in for Brigadier's dispatcher: runs commands and completes their last word.
+// Stand-in for Brigadier's dispatcher, command tree and context.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.builder.*;
-import com.mojang.brigadier.context.*;
-import com.mojang.brigadier.exceptions.*;
-import com.mojang.brigadier.suggestion.*;
-import com.mojang.brigadier.tree.*;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.suggestion.SuggestionProvider.*;
 import java.util.*;
-import java.util.concurrent.*;
+import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new CommandNode<>("", null);
+    final CommandNode<S> root = new CommandNode<>("", null);
 
-    public CommandNode<S> register(LiteralArgumentBuilder<S> b) { return root.add(b); }
+    public CommandNode<S> register(CommandNode<S> literal) { return root.add(literal); }
 
     public int execute(String in, S s) throws CommandSyntaxException {
         var c = new CommandContext<S>(s, new HashMap<>());
@@ -21,7 +19,7 @@ public class CommandDispatcher<S> {
         return end.command.run(c);
     }
 
-    public CompletableFuture<Suggestions> getCompletionSuggestions(String in, S s) {
+    public java.util.concurrent.CompletableFuture<Suggestions> getCompletionSuggestions(String in, S s) {
         var c = new CommandContext<S>(s, new HashMap<>());
         int space = in.lastIndexOf(' ');
         var b = new SuggestionsBuilder(in.substring(space + 1));
@@ -30,13 +28,13 @@ public class CommandDispatcher<S> {
                 if (k.requirement.test(s)) k.suggestions.getSuggestions(c, b);
             }
         } catch (CommandSyntaxException e) {
-            // An earlier word is out of range, so nothing completes.
+            // An earlier word is out of range: nothing completes.
         }
         return b.buildFuture();
     }
 
-    // Follows rest, a word per node, to the node it names; a bare node if it names none.
-    private CommandNode<S> walk(CommandNode<S> node, String rest, CommandContext<S> c) throws CommandSyntaxException {
+    // The node that rest names, a word per node; a bare node if none.
+    CommandNode<S> walk(CommandNode<S> node, String rest, CommandContext<S> c) throws CommandSyntaxException {
         for (var k : node.children.values()) {
             if (!k.requirement.test(c.getSource())) continue;
             String text = k.type != null && k.type.greedy() ? rest : rest.split(" ", 2)[0];
@@ -46,5 +44,52 @@ public class CommandDispatcher<S> {
             return text.equals(rest) ? k : walk(k, rest.substring(text.length() + 1), c);
         }
         return new CommandNode<>(rest, null);
+    }
+
+    public interface Command<S> {
+        int run(CommandContext<S> c) throws CommandSyntaxException;
+    }
+
+    public record CommandContext<S>(S getSource, Map<String, Object> args) {
+        public <V> V getArgument(String n, Class<V> c) { return c.cast(args.get(n)); }
+    }
+
+    public interface ArgumentType<T> {
+        // A word, or all the rest if greedy; null if it does not fit.
+        T parse(String text) throws CommandSyntaxException;
+
+        default boolean greedy() { return false; }
+    }
+
+    // A node and its builder: the root, a literal, or an argument if it has a type.
+    @SuppressWarnings("unchecked")
+    public static class CommandNode<S> {
+        final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+        final String name;
+        final ArgumentType<?> type;
+        Command<S> command;
+        Predicate<S> requirement = s -> true;
+        SuggestionProvider<S> suggestions;
+
+        public CommandNode(String name, ArgumentType<?> type) {
+            this.name = name;
+            this.type = type;
+            suggestions = (c, b) -> (type == null && name.toLowerCase().startsWith(b.getRemainingLowerCase()) ? b.suggest(name) : b).buildFuture();
+        }
+
+        // Each call gives this node back as the caller's builder type.
+        public <B extends CommandNode<S>> B then(CommandNode<S> child) { add(child); return (B) this; }
+        public <B extends CommandNode<S>> B executes(Command<S> c) { command = c; return (B) this; }
+        public <B extends CommandNode<S>> B requires(Predicate<S> r) { requirement = r; return (B) this; }
+        public <B extends CommandNode<S>> B suggests(SuggestionProvider<S> p) { suggestions = p; return (B) this; }
+
+        // A child whose name is taken merges into the one there.
+        CommandNode<S> add(CommandNode<S> child) {
+            CommandNode<S> old = children.putIfAbsent(child.name, child);
+            if (old == null) return child;
+            if (child.command != null) old.command = child.command;
+            child.children.values().forEach(old::add);
+            return old;
+        }
     }
 }

@@ -1,29 +1,48 @@
-// Stand-in for DataFixerUpper's Codec.
+// Stand-in for DataFixerUpper's Codec, with its DataResult and DynamicOps.
 package com.mojang.serialization;
 
 import java.util.*;
 import java.util.function.*;
 
 public interface Codec<A> {
-    Codec<Integer> INT = MapCodec.codec(DynamicOps::createInt, (o, t) -> o.getNumberValue(t).map(Number::intValue));
-    Codec<Boolean> BOOL = MapCodec.codec(DynamicOps::createBoolean, (o, t) -> o.getNumberValue(t).map(n -> n.intValue() != 0));
-    Codec<String> STRING = MapCodec.codec(DynamicOps::createString, DynamicOps::getStringValue);
+    Codec<Integer> INT = of((ops, value) -> DataResult.success(ops.createInt(value)), (ops, input) -> ops.getNumberValue(input).map(Number::intValue));
+    Codec<Boolean> BOOL = of((ops, value) -> DataResult.success(ops.createBoolean(value)), (ops, input) -> ops.getNumberValue(input).map(n -> n.intValue() != 0));
+    Codec<String> STRING = of((ops, value) -> DataResult.success(ops.createString(value)), DynamicOps::getStringValue);
 
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    default MapCodec<A> fieldOf(String name) {
-        return optionalFieldOf(name).xmap(a -> a.orElseThrow(() -> new IllegalStateException("No key " + name)), Optional::of);
+    // Nothing saves a record here, so fields are only built.
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(); }
+    default MapCodec<Optional<A>> optionalFieldOf(String name) { return new MapCodec<>(); }
+
+    default <S> Codec<S> xmap(Function<A, S> to, Function<S, A> from) {
+        return of((ops, value) -> encodeStart(ops, from.apply(value)), (ops, input) -> parse(ops, input).map(to));
     }
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return new MapCodec<>() {
-            public <T> DataResult<Optional<A>> decode(DynamicOps<T> o, Map<String, T> in) {
-                return in.containsKey(name) ? parse(o, in.get(name)).map(Optional::of) : DataResult.success(Optional.empty());
-            }
-            public <T> void encode(Optional<A> a, DynamicOps<T> o, Map<String, T> out) { a.ifPresent(v -> out.put(name, encodeStart(o, v).getOrThrow())); }
+
+    // Codec's methods are generic, so no lambda can be one; this erased form takes lambdas.
+    @SuppressWarnings("unchecked")
+    static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, DataResult<?>> encoder, BiFunction<DynamicOps<Object>, Object, DataResult<A>> decoder) {
+        return new Codec<>() {
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) { return (DataResult<T>) encoder.apply((DynamicOps<Object>) ops, input); }
+            public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return decoder.apply((DynamicOps<Object>) ops, input); }
         };
     }
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return MapCodec.codec((o, s) -> encodeStart(o, from.apply(s)).getOrThrow(), (o, t) -> parse(o, t).map(to));
+
+    // The value r, or the error message e if that is set.
+    record DataResult<R>(R r, Supplier<String> e) {
+        public static <R> DataResult<R> success(R r) { return new DataResult<>(r, null); }
+        public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
+        public Optional<R> result() { return Optional.ofNullable(r); }
+        public <U> DataResult<U> map(Function<R, U> f) { return e == null ? success(f.apply(r)) : error(e); }
+        public R getOrThrow() { if (e != null) throw new IllegalStateException(e.get()); return r; }
+    }
+
+    interface DynamicOps<T> {
+        T createInt(int value);
+        T createBoolean(boolean value);
+        T createString(String value);
+        DataResult<Number> getNumberValue(T input);
+        DataResult<String> getStringValue(T input);
     }
 }

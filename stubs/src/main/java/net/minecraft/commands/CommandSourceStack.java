@@ -3,10 +3,9 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
-public record CommandSourceStack(MinecraftServer getServer, ServerPlayer getPlayer) {
+public record CommandSourceStack(net.minecraft.server.MinecraftServer getServer, ServerPlayer getPlayer) {
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (getPlayer == null) throw new CommandSyntaxException("A player is required to run this command here");
         return getPlayer;

@@ -2,13 +2,14 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.*;
+import com.mojang.brigadier.CommandDispatcher.*;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 public record Commands(CommandDispatcher<CommandSourceStack> getDispatcher) {
     public static final int LEVEL_GAMEMASTERS = 2;
     public Commands() { this(new CommandDispatcher<>()); }
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
-    public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, com.mojang.brigadier.arguments.ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
+    public static CommandNode<CommandSourceStack> argument(String name, ArgumentType<?> type) { return new CommandNode<>(name, type); }
     public static java.util.function.Predicate<CommandSourceStack> hasPermission(int level) { return source -> source.hasPermission(level); }
 
     public void performPrefixedCommand(CommandSourceStack source, String command) {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's suggestion helper.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.suggestion.*;
+import com.mojang.brigadier.suggestion.SuggestionProvider.*;
 import java.util.concurrent.*;
 
 public interface SharedSuggestionProvider {

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's holder lookup by key.
 package net.minecraft.core;
 
-import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderGetter<T> {
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+    java.util.Optional<Holder.Reference<T>> get(ResourceKey<T> key);
     default Holder.Reference<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
 }

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
-import com.mojang.serialization.*;
+import com.mojang.serialization.Codec;
 import java.util.*;
-import java.util.function.Function;
 import net.minecraft.resources.*;
 
 public class Registry<T> implements HolderGetter<T> {
@@ -17,27 +16,9 @@ public class Registry<T> implements HolderGetter<T> {
 
     public Identifier getKey(T value) { return byId.values().stream().filter(h -> h.value() == value).map(h -> h.key().identifier()).findFirst().orElse(null); }
 
-    // Codecs look their registry up when used, so making one never sets up BuiltInRegistries.
-    static <T> Registry<T> of(ResourceKey<Registry<T>> key) { return RegistryAccess.INSTANCE.lookupOrThrow(key); }
-
+    // Looks the registry up only when reading, so it never sets up BuiltInRegistries.
     public static <T> Codec<Holder<T>> holderByNameCodec(ResourceKey<Registry<T>> key) {
-        return Codec.STRING.xmap(text -> of(key).byId.get(Identifier.tryParse(text)), holder -> ((Holder.Reference<T>) holder).key().identifier().toString());
-    }
-
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static <U> Codec<U> dispatch(ResourceKey<Registry<MapCodec<? extends U>>> key, Function<U, MapCodec<? extends U>> typeOf) {
-        return new MapCodec<U>() {
-            public <O> DataResult<U> decode(DynamicOps<O> ops, Map<String, O> map) {
-                return ops.getStringValue(map.get("type")).flatMap(type -> {
-                    MapCodec codec = of(key).getValue(Identifier.tryParse(type));
-                    return codec == null ? DataResult.error(() -> "Unknown type " + type) : codec.decode(ops, map);
-                });
-            }
-            public <O> void encode(U value, DynamicOps<O> ops, Map<String, O> out) {
-                MapCodec codec = typeOf.apply(value);
-                out.put("type", ops.createString(of(key).getKey(codec).toString()));
-                codec.encode(value, ops, out);
-            }
-        }.codec();
+        return Codec.STRING.xmap(name -> RegistryAccess.INSTANCE.<T>lookupOrThrow(key).byId.get(Identifier.tryParse(name)),
+                holder -> ((Holder.Reference<T>) holder).key().identifier().toString());
     }
 }

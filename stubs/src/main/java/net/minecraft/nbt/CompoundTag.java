@@ -11,7 +11,6 @@ public class CompoundTag extends LinkedHashMap<String, Tag> implements Tag {
     public String getStringOr(String k, String d) { return ValueTag.as(get(k), String.class, d); }
     public int getIntOr(String k, int d) { return ValueTag.as(get(k), Number.class, d).intValue(); }
     public boolean getBooleanOr(String k, boolean d) { return ValueTag.as(get(k), Number.class, d ? 1 : 0).byteValue() != 0; }
-    public Optional<CompoundTag> getCompound(String k) { return get(k) instanceof CompoundTag c ? Optional.of(c) : Optional.empty(); }
     public ListTag getListOrEmpty(String k) { return get(k) instanceof ListTag l ? l : new ListTag(); }
     public String toString() {
         var j = new StringJoiner(",", "{", "}");

@@ -8,9 +8,9 @@ import java.util.zip.*;
 public final class NbtIo {
     public static CompoundTag readCompressed(Path file, NbtAccounter acc) throws IOException {
         try (var in = new DataInputStream(new GZIPInputStream(Files.newInputStream(file)))) {
-            int id = in.readByte();
+            in.readByte();
             in.readUTF();
-            return (CompoundTag) read(id, in);
+            return (CompoundTag) read(10, in);
         }
     }
     public static void writeCompressed(CompoundTag tag, Path file) throws IOException {
@@ -20,7 +20,7 @@ public final class NbtIo {
             write(tag, o);
         }
     }
-    private static Tag read(int id, DataInput in) throws IOException {
+    static Tag read(int id, DataInput in) throws IOException {
         Object v = switch (id) {
             case 1 -> in.readByte();
             case 2 -> in.readShort();
@@ -34,7 +34,7 @@ public final class NbtIo {
                 for (int type; (type = in.readByte()) != 0; ) c.put(in.readUTF(), read(type, in));
                 yield c;
             }
-            default -> { // a list, which names its elements' type, or an array of bytes, ints or longs (7, 11, 12)
+            default -> { // a list (9), or an array of bytes, ints or longs (7, 11, 12)
                 int type = id == 9 ? in.readByte() : id == 7 ? 1 : id - 8;
                 var l = new ListTag();
                 for (int n = in.readInt(); n > 0; n--) l.add(read(type, in));
@@ -43,7 +43,7 @@ public final class NbtIo {
         };
         return id == 9 || id == 10 ? (Tag) v : new ValueTag(id, v);
     }
-    private static void write(Tag tag, DataOutput o) throws IOException {
+    static void write(Tag tag, DataOutput o) throws IOException {
         Object v = tag instanceof ValueTag t ? t.v() : tag;
         switch (tag.getId()) {
             case 1 -> o.writeByte((Byte) v);
@@ -64,7 +64,7 @@ public final class NbtIo {
             default -> {
                 var l = (ListTag) v;
                 int type = l.isEmpty() ? 0 : l.get(0).getId();
-                if (v == tag) o.writeByte(type); // a list names its elements' type, an array does not
+                if (v == tag) o.writeByte(type); // a list's element type
                 o.writeInt(l.size());
                 for (Tag t : l) write(t, o);
             }

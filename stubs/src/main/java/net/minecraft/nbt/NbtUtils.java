@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's NBT helpers.
 package net.minecraft.nbt;
 
-public final class NbtUtils {
-    public static int getDataVersion(CompoundTag tag, int def) { return tag.getIntOr("DataVersion", def); }
+public interface NbtUtils {
+    static int getDataVersion(CompoundTag tag, int def) { return tag.getIntOr("DataVersion", def); }
 }

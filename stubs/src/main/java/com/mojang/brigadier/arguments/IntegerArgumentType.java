@@ -1,11 +1,12 @@
 // Stand-in for Brigadier's integer argument.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.CommandDispatcher.*;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public record IntegerArgumentType(int min) implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
-    public static int getInteger(com.mojang.brigadier.context.CommandContext<?> c, String name) { return c.getArgument(name, Integer.class); }
+    public static int getInteger(CommandContext<?> c, String name) { return c.getArgument(name, Integer.class); }
 
     public Integer parse(String text) throws CommandSyntaxException {
         if (!text.matches("-?\\d{1,9}")) return null;

@@ -1,9 +1,11 @@
 // Stand-in for Brigadier's string arguments.
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.CommandDispatcher.*;
+
 public record StringArgumentType(boolean greedy) implements ArgumentType<String> {
     public static StringArgumentType word() { return new StringArgumentType(false); }
     public static StringArgumentType greedyString() { return new StringArgumentType(true); }
-    public static String getString(com.mojang.brigadier.context.CommandContext<?> c, String name) { return c.getArgument(name, String.class); }
+    public static String getString(CommandContext<?> c, String name) { return c.getArgument(name, String.class); }
     public String parse(String text) { return greedy || text.matches("[\\w.+-]+") ? text : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries, data-driven ones included.
+// Stand-in for Minecraft's registries.
 package net.minecraft.core.registries;
 
 import com.mojang.serialization.Codec;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.*;
-import net.minecraft.world.level.levelgen.presets.WorldPreset;
 
 public final class BuiltInRegistries {
     public static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
@@ -19,9 +18,8 @@ public final class BuiltInRegistries {
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create("data_component_type");
     public static final Registry<Biome> BIOME = create("worldgen/biome");
     public static final Registry<NoiseGeneratorSettings> NOISE_SETTINGS = create("worldgen/noise_settings");
-    public static final Registry<WorldPreset> WORLD_PRESET = create("worldgen/world_preset");
 
-    // Blocks are read off their class, so that class never reaches back here while it is set up.
+    // Blocks are read off their class, so it never reaches back here while it is set up.
     static {
         try {
             for (var field : Blocks.class.getFields()) {
@@ -41,13 +39,12 @@ public final class BuiltInRegistries {
         NOISE_SETTINGS.register(id("overworld"), new NoiseGeneratorSettings(Blocks.STONE.defaultBlockState(), 63));
         NOISE_SETTINGS.register(id("nether"), new NoiseGeneratorSettings(Blocks.NETHERRACK.defaultBlockState(), 32));
         NOISE_SETTINGS.register(id("end"), new NoiseGeneratorSettings(Blocks.END_STONE.defaultBlockState(), 48));
-        WORLD_PRESET.register(id("normal"), new WorldPreset());
-        WORLD_PRESET.register(id("flat"), new WorldPreset());
-        create("worldgen/chunk_generator").register(id("noise"), NoiseBasedChunkGenerator.CODEC);
-        create("worldgen/biome_source").register(id("fixed"), FixedBiomeSource.CODEC);
+        // Mods' codecs go here.
+        create("worldgen/chunk_generator");
+        create("worldgen/biome_source");
     }
 
-    static Identifier id(String path) { return Identifier.withDefaultNamespace(path); }
+    static Identifier id(String path) { return Identifier.parse(path); }
 
     static <T> Registry<T> create(String name) {
         var key = ResourceKey.<T>createRegistryKey(id(name));

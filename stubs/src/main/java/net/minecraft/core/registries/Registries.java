@@ -19,5 +19,5 @@ public interface Registries {
     ResourceKey<Registry<NoiseGeneratorSettings>> NOISE_SETTINGS = key("worldgen/noise_settings");
     ResourceKey<Registry<WorldPreset>> WORLD_PRESET = key("worldgen/world_preset");
     ResourceKey<Registry<Level>> DIMENSION = key("dimension");
-    private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.withDefaultNamespace(name)); }
+    private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.parse(name)); }
 }

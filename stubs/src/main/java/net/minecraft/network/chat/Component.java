@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's chat text, literal or translated from en_us lang files.
+// Stand-in for Minecraft's chat text and style, literal or translated from en_us lang files.
 package net.minecraft.network.chat;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 // Literal text has no argument array.
@@ -17,7 +15,12 @@ public record Component(String text, Object[] args, Style getStyle) {
     public String getString() {
         if (args == null) return text;
         var in = Component.class.getResourceAsStream("/assets/" + text.split("\\.")[0] + "/lang/en_us.json");
-        Map<String, String> lang = in == null ? Map.of() : new com.google.gson.Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+        Map<String, String> lang = in == null ? Map.of()
+                : new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8), Map.class);
         return String.format(lang.getOrDefault(text, text), args);
+    }
+
+    public record Style(boolean isUnderlined) {
+        public static final Style EMPTY = new Style(false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stream codec.
+// Stand-in for Minecraft's stream codec and DataFixerUpper's Function4.
 package net.minecraft.network.codec;
 
 import java.util.function.*;
@@ -14,13 +14,17 @@ public interface StreamCodec<B, V> {
         };
     }
 
-    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, StreamCodec<? super B, T2> c2, Function<C, T2> g2,
-            StreamCodec<? super B, T3> c3, Function<C, T3> g3, StreamCodec<? super B, T4> c4, Function<C, T4> g4, com.mojang.datafixers.util.Function4<T1, T2, T3, T4, C> factory) {
+    static <B, C, T1, T2, T3, T4> StreamCodec<B, C> composite(StreamCodec<B, T1> c1, Function<C, T1> g1, StreamCodec<B, T2> c2, Function<C, T2> g2,
+            StreamCodec<B, T3> c3, Function<C, T3> g3, StreamCodec<B, T4> c4, Function<C, T4> g4, Function4<T1, T2, T3, T4, C> factory) {
         return of((buffer, value) -> {
             c1.encode(buffer, g1.apply(value));
             c2.encode(buffer, g2.apply(value));
             c3.encode(buffer, g3.apply(value));
             c4.encode(buffer, g4.apply(value));
         }, buffer -> factory.apply(c1.decode(buffer), c2.decode(buffer), c3.decode(buffer), c4.decode(buffer)));
+    }
+
+    interface Function4<T1, T2, T3, T4, R> {
+        R apply(T1 t1, T2 t2, T3 t3, T4 t4);
     }
 }

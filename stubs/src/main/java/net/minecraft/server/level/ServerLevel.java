@@ -6,11 +6,9 @@ import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.Block.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.*;
-import net.minecraft.world.level.chunk.status.ChunkStatus;
 
 public class ServerLevel extends Level {
     final MinecraftServer server;
@@ -19,7 +17,6 @@ public class ServerLevel extends Level {
     final Map<BlockPos, BlockState> blocks = new HashMap<>();
     final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     final Map<List<Integer>, ChunkAccess> chunks = new HashMap<>();
-    // No client draws chunks here, so the level is its own chunk cache and chunk map.
     public final ServerLevel chunkMap = this;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator) {
@@ -36,11 +33,11 @@ public class ServerLevel extends Level {
     public int getMinY() { return -64; }
     public int getMaxY() { return 319; }
 
-    public ChunkAccess getChunk(int x, int z, ChunkStatus status, boolean load) {
+    public ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.status.ChunkStatus status, boolean load) {
         var key = List.of(x, z);
         if (!chunks.containsKey(key)) {
             var chunk = new ChunkAccess(this, x, z, new Holder<?>[16]);
-            // Stored first, so the generator's own writes find the chunk.
+            // Stored first, for the generator's own writes.
             chunks.put(key, chunk);
             chunk.fillBiomesFromNoise(generator.getBiomeSource().createResolver(null));
             generator.fillFromNoise(chunk);
@@ -51,7 +48,7 @@ public class ServerLevel extends Level {
 
     public BlockState getBlockState(BlockPos pos) {
         chunkAt(pos);
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+        return blocks.getOrDefault(pos, net.minecraft.world.level.block.Blocks.AIR.defaultBlockState());
     }
 
     public void setBlock(BlockPos pos, BlockState state, int flags) {

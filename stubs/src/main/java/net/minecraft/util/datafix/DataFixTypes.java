@@ -5,5 +5,5 @@ import net.minecraft.nbt.CompoundTag;
 
 public enum DataFixTypes {
     STRUCTURE;
-    public CompoundTag updateToCurrentVersion(com.mojang.datafixers.DataFixer fixer, CompoundTag tag, int version) { return tag; }
+    public CompoundTag updateToCurrentVersion(DataFixers.DataFixer fixer, CompoundTag tag, int version) { return tag; }
 }

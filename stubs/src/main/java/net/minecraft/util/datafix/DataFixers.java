@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's data fixer holder.
+// Stand-in for Minecraft's data fixer holder and its DataFixer.
 package net.minecraft.util.datafix;
 
 public interface DataFixers {
-    static com.mojang.datafixers.DataFixer getDataFixer() { return new com.mojang.datafixers.DataFixer() { }; }
+    static DataFixer getDataFixer() { return new DataFixer() { }; }
+
+    interface DataFixer { }
 }

@@ -3,11 +3,12 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
     final UUID uuid;
-    final net.minecraft.nbt.CompoundTag persistentData = new net.minecraft.nbt.CompoundTag();
+    final CompoundTag persistentData = new CompoundTag();
     protected Level level;
     double x, y, z;
     protected Entity(Level level, UUID uuid) { this.level = level; this.uuid = uuid; }
@@ -18,5 +19,5 @@ public abstract class Entity {
     public double getZ() { return z; }
     public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public UUID getUUID() { return uuid; }
-    public net.minecraft.nbt.CompoundTag getPersistentData() { return persistentData; }
+    public CompoundTag getPersistentData() { return persistentData; }
 }

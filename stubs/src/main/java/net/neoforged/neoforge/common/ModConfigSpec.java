@@ -7,14 +7,12 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-    // Linked maps keep definition order.
     Config values = Config.of(LinkedHashMap::new, InMemoryFormat.withUniversalSupport());
     List<ConfigValue<?>> all = new ArrayList<>();
     CommentedFileConfig file;
 
     public UnmodifiableConfig getValues() { return values; }
 
-    // Bad or missing entries get their defaults, enum names their constants.
     public void acceptConfig(java.nio.file.Path path) {
         file = CommentedFileConfig.builder(path).sync().preserveInsertionOrder().build();
         file.load();
@@ -29,7 +27,6 @@ public class ModConfigSpec {
         file.save();
     }
 
-    // The builder is the spec it builds.
     public static class Builder extends ModConfigSpec {
         List<String> path = new ArrayList<>();
         String comment;
@@ -61,7 +58,6 @@ public class ModConfigSpec {
         }
     }
 
-    // A value and its spec in one.
     public record ConfigValue<T>(ModConfigSpec spec, List<String> path, T getDefault, Range<Integer> getRange,
             Predicate<Object> validator, String comment) {
         public T get() { return spec.file == null ? getDefault : spec.file.get(path); }

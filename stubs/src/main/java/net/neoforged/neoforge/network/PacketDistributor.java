@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's packet sending: through the payload's codec to the client's handler.
+// Stand-in for NeoForge's packet sending: through the codec to the client's handler.
 package net.neoforged.neoforge.network;
 
 import static net.neoforged.neoforge.client.network.event.RegisterClientPayloadHandlersEvent.HANDLERS;
@@ -11,6 +11,6 @@ public class PacketDistributor {
         var codec = CLIENTBOUND.get(payload.type());
         var buffer = io.netty.buffer.Unpooled.buffer();
         codec.encode(buffer, payload);
-        HANDLERS.get(payload.type().id()).accept(codec.decode(buffer), null);
+        HANDLERS.get(payload.type()).accept(codec.decode(buffer), null);
     }
 }

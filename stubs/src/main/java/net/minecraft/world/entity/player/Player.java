@@ -9,7 +9,6 @@ public abstract class Player extends net.minecraft.world.entity.Entity {
     final Inventory inventory = new Inventory();
     float health = 20;
 
-    // Ids are made from names, as on an offline-mode server.
     protected Player(net.minecraft.world.level.Level level, String name) {
         super(level, UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()));
         this.name = name;
@@ -20,7 +19,6 @@ public abstract class Player extends net.minecraft.world.entity.Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = health; }
 
-    // 36 slots, slot 0 in the main hand.
     public static class Inventory {
         final ItemStack[] items = new ItemStack[36];
         Inventory() { Arrays.fill(items, ItemStack.EMPTY); }

@@ -2,11 +2,12 @@
 package net.minecraft.world.level.biome;
 
 import com.mojang.serialization.*;
-import net.minecraft.core.*;
+import com.mojang.serialization.Codec.DataResult;
 
 public abstract class BiomeSource {
-    public static final Codec<BiomeSource> CODEC = Registry.dispatch(net.minecraft.core.registries.Registries.BIOME_SOURCE, BiomeSource::codec);
-    protected abstract MapCodec<? extends BiomeSource> codec();
-    protected abstract java.util.stream.Stream<Holder<Biome>> collectPossibleBiomes();
+    public static final Codec<BiomeSource> CODEC = Codec.of((ops, source) -> unsaved(), (ops, input) -> unsaved());
+    static <R> DataResult<R> unsaved() { return DataResult.error(() -> "The stand-in does not serialize biome sources"); }
+    protected MapCodec<? extends BiomeSource> codec() { return new MapCodec<>(); }
+    protected abstract java.util.stream.Stream<net.minecraft.core.Holder<Biome>> collectPossibleBiomes();
     public abstract BiomeResolver createResolver(Climate.Sampler sampler);
 }

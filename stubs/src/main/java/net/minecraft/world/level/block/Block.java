@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's block type.
+// Stand-in for Minecraft's block type and block entity.
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
@@ -18,4 +17,8 @@ public class Block {
     public BlockEntity newBlockEntity() { return this == Blocks.CHEST ? new BlockEntity() : null; }
 
     public record Property<T>(String name, List<T> values) { }
+
+    public static class BlockEntity {
+        public void setChanged() { }
+    }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's block list.
 package net.minecraft.world.level.block;
 
-public final class Blocks {
-    public static final Block AIR = new Block(), STONE = new Block(), DIRT = new Block(), COARSE_DIRT = new Block(),
+public interface Blocks {
+    Block AIR = new Block(), STONE = new Block(), DIRT = new Block(), COARSE_DIRT = new Block(),
             GRASS_BLOCK = new Block(), BEDROCK = new Block(), SAND = new Block(), RED_SAND = new Block(),
             SANDSTONE = new Block(), RED_SANDSTONE = new Block(), CACTUS = new Block(), PACKED_ICE = new Block(),
             SNOW_BLOCK = new Block(), SNOW = new Block(), PUMPKIN = new Block(), OAK_PLANKS = new Block(), SPRUCE_PLANKS = new Block(),

@@ -1,23 +1,17 @@
 // Stand-in for Minecraft's terrain generator: flat terrain up to sea level.
 package net.minecraft.world.level.levelgen;
 
-import com.mojang.serialization.MapCodec;
 import net.minecraft.core.*;
-import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.chunk.*;
 
 public class NoiseBasedChunkGenerator extends ChunkGenerator {
-    public static final MapCodec<NoiseBasedChunkGenerator> CODEC = com.mojang.serialization.codecs.RecordCodecBuilder.mapCodec(i -> i.group(
-            BiomeSource.CODEC.fieldOf("biome_source").forGetter(ChunkGenerator::getBiomeSource),
-            NoiseGeneratorSettings.CODEC.fieldOf("settings").forGetter(NoiseBasedChunkGenerator::generatorSettings)).apply(i, i.stable(NoiseBasedChunkGenerator::new)));
     final Holder<NoiseGeneratorSettings> settings;
 
-    public NoiseBasedChunkGenerator(BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
+    public NoiseBasedChunkGenerator(net.minecraft.world.level.biome.BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
         super(biomeSource);
         this.settings = settings;
     }
     public Holder<NoiseGeneratorSettings> generatorSettings() { return settings; }
-    protected MapCodec<? extends ChunkGenerator> codec() { return CODEC; }
 
     public void fillFromNoise(ChunkAccess chunk) {
         var level = chunk.level();

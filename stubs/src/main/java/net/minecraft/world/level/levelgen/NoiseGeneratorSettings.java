@@ -8,5 +8,5 @@ import net.minecraft.resources.*;
 public record NoiseGeneratorSettings(net.minecraft.world.level.block.state.BlockState defaultBlock, int seaLevel) {
     public static final ResourceKey<NoiseGeneratorSettings> OVERWORLD = key("overworld"), NETHER = key("nether"), END = key("end");
     public static final com.mojang.serialization.Codec<Holder<NoiseGeneratorSettings>> CODEC = Registry.holderByNameCodec(Registries.NOISE_SETTINGS);
-    static ResourceKey<NoiseGeneratorSettings> key(String name) { return ResourceKey.create(Registries.NOISE_SETTINGS, Identifier.withDefaultNamespace(name)); }
+    static ResourceKey<NoiseGeneratorSettings> key(String name) { return ResourceKey.create(Registries.NOISE_SETTINGS, Identifier.parse(name)); }
 }

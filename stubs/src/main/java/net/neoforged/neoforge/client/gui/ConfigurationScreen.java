@@ -4,7 +4,7 @@ package net.neoforged.neoforge.client.gui;
 import java.util.*;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.*;
+import net.minecraft.network.chat.Component;
 import net.neoforged.fml.config.ModConfig;
 
 public class ConfigurationScreen extends Screen {
@@ -15,7 +15,7 @@ public class ConfigurationScreen extends Screen {
         List<OptionsList.Entry> rows = new ArrayList<>();
         ModConfig.Type shown = null;
         for (var file : mod.getConfigs().stream().sorted(Comparator.comparing(ModConfig::getType)).toList()) {
-            if (file.getType() != shown) rows.add(row(Component.literal(file.getType().name()).withStyle(Style.EMPTY.withUnderlined(true))));
+            if (file.getType() != shown) rows.add(row(Component.literal(file.getType().name()).withStyle(new Component.Style(true))));
             shown = file.getType();
             rows.add(row(Component.literal(file.getFullPath().getFileName().toString())));
         }

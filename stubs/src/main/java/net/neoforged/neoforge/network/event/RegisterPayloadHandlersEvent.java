@@ -7,11 +7,10 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 public class RegisterPayloadHandlersEvent extends net.neoforged.bus.api.Event {
     public static final java.util.Map<CustomPacketPayload.Type<?>, StreamCodec> CLIENTBOUND = new java.util.HashMap<>();
 
-    // Versions go unchecked; the mod checks the player's channels before sending.
     public RegisterPayloadHandlersEvent registrar(String version) { return this; }
     public RegisterPayloadHandlersEvent optional() { return this; }
 
-    public <T extends CustomPacketPayload> void playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super io.netty.buffer.ByteBuf, T> codec) {
+    public <T extends CustomPacketPayload> void playToClient(CustomPacketPayload.Type<T> type, StreamCodec<io.netty.buffer.ByteBuf, T> codec) {
         CLIENTBOUND.put(type, codec);
     }
 }

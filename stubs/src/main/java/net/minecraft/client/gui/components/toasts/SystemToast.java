@@ -8,7 +8,6 @@ public record SystemToast(SystemToastId getToken, Component getTitle, Component 
         forceHide(toasts, id);
         toasts.visible.add(new SystemToast(id, title, message));
     }
-
     public static void forceHide(ToastManager toasts, SystemToastId id) { toasts.visible.removeIf(toast -> toast.getToken == id); }
     public record SystemToastId(long displayTime) { }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's create-world state.
 package net.minecraft.client.gui.screens.worldselection;
 
-import java.io.*;
 import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.*;
@@ -11,14 +10,11 @@ public class WorldCreationUiState {
     List<WorldTypeEntry> types;
     WorldTypeEntry type;
 
-    // The game's two types, then those the world preset tags on the classpath add.
+    @SuppressWarnings("unchecked")
     public WorldCreationUiState() {
         var ids = new LinkedHashSet<>(List.of("minecraft:normal", "minecraft:flat"));
-        getClass().getClassLoader().resources("data/minecraft/tags/worldgen/world_preset/normal.json").forEach(tag -> {
-            try (var in = new InputStreamReader(tag.openStream())) {
-                ids.addAll((List<String>) new com.google.gson.Gson().fromJson(in, Map.class).get("values"));
-            } catch (IOException e) { throw new UncheckedIOException(e); }
-        });
+        var tag = getClass().getResourceAsStream("/data/minecraft/tags/worldgen/world_preset/normal.json");
+        if (tag != null) ids.addAll((List<String>) new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(tag), Map.class).get("values"));
         types = ids.stream().map(id -> new WorldTypeEntry(new Holder.Reference<>(
                 ResourceKey.create(net.minecraft.core.registries.Registries.WORLD_PRESET, Identifier.parse(id)), new WorldPreset()))).toList();
         type = types.get(0);

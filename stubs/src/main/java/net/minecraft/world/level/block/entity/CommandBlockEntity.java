@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's command block entity.
 package net.minecraft.world.level.block.entity;
 
-public class CommandBlockEntity extends BlockEntity {
+public class CommandBlockEntity extends net.minecraft.world.level.block.Block.BlockEntity {
     String command = "";
     boolean automatic;
     public CommandBlockEntity getCommandBlock() { return this; }

@@ -15,12 +15,11 @@ public class StructureTemplate {
 
     public void load(HolderGetter<Block> blockGetter, CompoundTag tag) {
         size = pos(tag.getListOrEmpty("size"));
-        // Palette blocks take their default state; unknown ids read as air.
         var palette = tag.getListOrEmpty("palette").stream().map(entry -> blockGetter.get(ResourceKey.create(Registries.BLOCK,
                 Identifier.tryParse(((CompoundTag) entry).getStringOr("Name", "")))).map(Holder::value).orElse(Blocks.AIR).defaultBlockState()).toList();
         for (Tag entry : tag.getListOrEmpty("blocks")) {
             var block = (CompoundTag) entry;
-            blocks.add(new StructureBlockInfo(pos(block.getListOrEmpty("pos")), palette.get(block.getIntOr("state", 0)), block.getCompound("nbt").orElse(null)));
+            blocks.add(new StructureBlockInfo(pos(block.getListOrEmpty("pos")), palette.get(block.getIntOr("state", 0)), (CompoundTag) block.get("nbt")));
         }
     }
     static BlockPos pos(ListTag xyz) { return new BlockPos(xyz.getIntOr(0, 0), xyz.getIntOr(1, 0), xyz.getIntOr(2, 0)); }
