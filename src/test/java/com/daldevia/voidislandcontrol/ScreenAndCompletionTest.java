@@ -1,13 +1,11 @@
-package com.daldevia.voidislandcontrol.logic;
+package com.daldevia.voidislandcontrol;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.daldevia.voidislandcontrol.client.DefaultWorldType;
 import com.daldevia.voidislandcontrol.client.VicConfigScreen;
 import com.daldevia.voidislandcontrol.command.ConfigCommand;
-import com.daldevia.voidislandcontrol.command.StartingInvCommand;
 import com.mojang.brigadier.CommandDispatcher;
 
 import java.util.List;
@@ -17,10 +15,6 @@ import net.minecraft.client.gui.components.StringWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.nbt.Tag;
-import net.minecraft.resources.RegistryOps;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
@@ -31,18 +25,8 @@ import net.neoforged.neoforge.common.NeoForge;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules under the jobs that the host's output does not show. */
-class InProcessTest {
-    @Test
-    void startingItemsParseAsTheyWereDescribed() {
-        RegistryOps<Tag> ops = RegistryAccess.INSTANCE.createSerializationContext(NbtOps.INSTANCE);
-        for (String text : List.of("minecraft:iron_sword[minecraft:damage=5,minecraft:custom_name=\"Old, \\\"trusty\\\" [1]\"]*1",
-                "minecraft:iron_sword[!minecraft:damage]*2")) {
-            assertEquals(text, StartingInvCommand.describe(SpawnHandler.parseItem(text, ops), ops));
-        }
-        assertThrows(IllegalArgumentException.class, () -> SpawnHandler.parseItem("minecraft:nothing*1", ops));
-    }
-
+/** What the host's output does not show: completion, a resized create-world screen, another mod's config screen. */
+class ScreenAndCompletionTest {
     @Test
     void booleanKeysSuggestTrueAndFalse() throws Exception {
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
@@ -57,7 +41,7 @@ class InProcessTest {
         CreateWorldScreen screen = new CreateWorldScreen();
         screen.init(400, 300);
         var state = screen.getUiState();
-        // The list holds normal, flat, then the presets of the tag files: the mod's void type.
+        // The list holds normal, flat, then the presets of the tag file: the mod's void type.
         assertEquals(state.getNormalPresetList().get(2), state.getWorldType());
         state.setWorldType(state.getNormalPresetList().get(1));
         screen.init(800, 600);
