@@ -82,11 +82,10 @@ public final class ExampleHost {
 
         // The world takes the type that the create-world screen starts with.
         boolean vic = id(newWorld().getUiState().getWorldType().preset()).equals(References.MODID + ":void");
-        var plains = BuiltInRegistries.BIOME.getOrThrow(Biomes.PLAINS);
         server = new MinecraftServer(gameDir.resolve("world"));
-        level(vic, Level.OVERWORLD, vic ? new ConfigBiomeSource(BuiltInRegistries.BIOME, plains) : new FixedBiomeSource(plains), NoiseGeneratorSettings.OVERWORLD);
-        level(vic, Level.NETHER, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.NETHER_WASTES)), NoiseGeneratorSettings.NETHER);
-        level(vic, Level.END, new FixedBiomeSource(BuiltInRegistries.BIOME.getOrThrow(Biomes.THE_END)), NoiseGeneratorSettings.END);
+        level(vic, Level.OVERWORLD, Biomes.PLAINS, NoiseGeneratorSettings.OVERWORLD);
+        level(vic, Level.NETHER, Biomes.NETHER_WASTES, NoiseGeneratorSettings.NETHER);
+        level(vic, Level.END, Biomes.THE_END, NoiseGeneratorSettings.END);
         BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
         BUS.post(new ServerStartedEvent(server));
 
@@ -101,8 +100,11 @@ public final class ExampleHost {
         BUS.post(new ServerStoppedEvent(server));
     }
 
-    private static void level(boolean vic, ResourceKey<Level> key, BiomeSource biomes, ResourceKey<NoiseGeneratorSettings> noise) {
+    // A VIC world's overworld takes its biome from the config, with the given one as fallback.
+    private static void level(boolean vic, ResourceKey<Level> key, ResourceKey<Biome> biome, ResourceKey<NoiseGeneratorSettings> noise) {
         var settings = BuiltInRegistries.NOISE_SETTINGS.getOrThrow(noise);
+        var fixed = BuiltInRegistries.BIOME.getOrThrow(biome);
+        BiomeSource biomes = vic && key == Level.OVERWORLD ? new ConfigBiomeSource(BuiltInRegistries.BIOME, fixed) : new FixedBiomeSource(fixed);
         server.addLevel(key, vic ? new VoidChunkGenerator(biomes, settings, Optional.empty()) : new NoiseBasedChunkGenerator(biomes, settings));
     }
 

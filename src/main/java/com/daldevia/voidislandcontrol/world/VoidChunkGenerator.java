@@ -16,7 +16,7 @@ import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 
 /**
  * A noise generator that, when void, puts no blocks in its chunks. Whether it is void is decided once,
- * when the world is created, and saved with the world from then on.
+ * when the world is created, and is what the codec writes from then on.
  */
 public class VoidChunkGenerator extends NoiseBasedChunkGenerator {
     public static final MapCodec<VoidChunkGenerator> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(

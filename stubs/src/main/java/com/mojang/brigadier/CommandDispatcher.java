@@ -1,28 +1,28 @@
 // Stand-in for Brigadier's dispatcher, command tree and context.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.SuggestionProvider;
+import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.suggestion.*;
 import com.mojang.brigadier.suggestion.SuggestionProvider.*;
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 public class CommandDispatcher<S> {
-    final CommandNode<S> root = new CommandNode<>("", null);
+    CommandNode<S> root = new CommandNode<>("", null);
 
     public CommandNode<S> register(CommandNode<S> literal) { return root.add(literal); }
 
     public int execute(String in, S s) throws CommandSyntaxException {
-        var c = new CommandContext<S>(s, new HashMap<>());
+        var c = new CommandContext<>(s, new HashMap<>());
         var end = walk(root, in, c);
         if (end.command == null) throw new CommandSyntaxException("Unknown or incomplete command: " + in);
         return end.command.run(c);
     }
 
     public java.util.concurrent.CompletableFuture<Suggestions> getCompletionSuggestions(String in, S s) {
-        var c = new CommandContext<S>(s, new HashMap<>());
+        var c = new CommandContext<>(s, new HashMap<>());
         int space = in.lastIndexOf(' ');
-        var b = new SuggestionsBuilder(in.substring(space + 1));
+        var b = new SuggestionsBuilder(in.substring(space + 1), new TreeSet<>()); // sorted and unique
         try {
             for (var k : (space < 0 ? root : walk(root, in.substring(0, space), c)).children.values()) {
                 if (k.requirement.test(s)) k.suggestions.getSuggestions(c, b);
@@ -37,10 +37,10 @@ public class CommandDispatcher<S> {
     CommandNode<S> walk(CommandNode<S> node, String rest, CommandContext<S> c) throws CommandSyntaxException {
         for (var k : node.children.values()) {
             if (!k.requirement.test(c.getSource())) continue;
-            String text = k.type != null && k.type.greedy() ? rest : rest.split(" ", 2)[0];
-            Object value = k.type != null ? k.type.parse(text) : k.name.equals(text) ? text : null;
+            String text = k.type.greedy() ? rest : rest.split(" ", 2)[0];
+            Object value = k.type.parse(text);
             if (value == null) continue;
-            if (k.type != null) c.args().put(k.name, value);
+            c.args().put(k.name, value);
             return text.equals(rest) ? k : walk(k, rest.substring(text.length() + 1), c);
         }
         return new CommandNode<>(rest, null);
@@ -50,9 +50,7 @@ public class CommandDispatcher<S> {
         int run(CommandContext<S> c) throws CommandSyntaxException;
     }
 
-    public record CommandContext<S>(S getSource, Map<String, Object> args) {
-        public <V> V getArgument(String n, Class<V> c) { return c.cast(args.get(n)); }
-    }
+    public record CommandContext<S>(S getSource, Map<String, Object> args) { }
 
     public interface ArgumentType<T> {
         // A word, or all the rest if greedy; null if it does not fit.
@@ -61,21 +59,17 @@ public class CommandDispatcher<S> {
         default boolean greedy() { return false; }
     }
 
-    // A node and its builder: the root, a literal, or an argument if it has a type.
+    // A node and its builder: the root, a literal, or an argument; its type parses its word.
     @SuppressWarnings("unchecked")
     public static class CommandNode<S> {
-        final Map<String, CommandNode<S>> children = new LinkedHashMap<>();
-        final String name;
-        final ArgumentType<?> type;
+        Map<String, CommandNode<S>> children = new LinkedHashMap<>();
+        String name;
+        ArgumentType<?> type;
         Command<S> command;
         Predicate<S> requirement = s -> true;
-        SuggestionProvider<S> suggestions;
+        SuggestionProvider<S> suggestions = (c, b) -> b.buildFuture();
 
-        public CommandNode(String name, ArgumentType<?> type) {
-            this.name = name;
-            this.type = type;
-            suggestions = (c, b) -> (type == null && name.toLowerCase().startsWith(b.getRemainingLowerCase()) ? b.suggest(name) : b).buildFuture();
-        }
+        public CommandNode(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
         // Each call gives this node back as the caller's builder type.
         public <B extends CommandNode<S>> B then(CommandNode<S> child) { add(child); return (B) this; }

@@ -6,7 +6,7 @@ import java.util.function.*;
 
 public interface Codec<A> {
     Codec<Integer> INT = of((ops, value) -> DataResult.success(ops.createInt(value)), (ops, input) -> ops.getNumberValue(input).map(Number::intValue));
-    Codec<Boolean> BOOL = of((ops, value) -> DataResult.success(ops.createBoolean(value)), (ops, input) -> ops.getNumberValue(input).map(n -> n.intValue() != 0));
+    Codec<Boolean> BOOL = INT.xmap(i -> i != 0, b -> b ? 1 : 0);
     Codec<String> STRING = of((ops, value) -> DataResult.success(ops.createString(value)), DynamicOps::getStringValue);
 
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
@@ -29,18 +29,16 @@ public interface Codec<A> {
         };
     }
 
-    // The value r, or the error message e if that is set.
-    record DataResult<R>(R r, Supplier<String> e) {
-        public static <R> DataResult<R> success(R r) { return new DataResult<>(r, null); }
+    record DataResult<R>(R value, Supplier<String> error) {
+        public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
         public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
-        public Optional<R> result() { return Optional.ofNullable(r); }
-        public <U> DataResult<U> map(Function<R, U> f) { return e == null ? success(f.apply(r)) : error(e); }
-        public R getOrThrow() { if (e != null) throw new IllegalStateException(e.get()); return r; }
+        public Optional<R> result() { return Optional.ofNullable(value); }
+        public <U> DataResult<U> map(Function<R, U> f) { return error == null ? success(f.apply(value)) : error(error); }
+        public R getOrThrow() { if (error != null) throw new IllegalStateException(error.get()); return value; }
     }
 
     interface DynamicOps<T> {
         T createInt(int value);
-        T createBoolean(boolean value);
         T createString(String value);
         DataResult<Number> getNumberValue(T input);
         DataResult<String> getStringValue(T input);

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's command source: a player, or the console.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
+import com.mojang.brigadier.exceptions.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
 
 public record CommandSourceStack(net.minecraft.server.MinecraftServer getServer, ServerPlayer getPlayer) {
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {

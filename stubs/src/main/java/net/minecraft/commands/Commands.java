@@ -1,14 +1,13 @@
 // Stand-in for Minecraft's command registry.
 package net.minecraft.commands;
 
-import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.CommandDispatcher.*;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.*;
 
 public record Commands(CommandDispatcher<CommandSourceStack> getDispatcher) {
     public static final int LEVEL_GAMEMASTERS = 2;
-    public Commands() { this(new CommandDispatcher<>()); }
-    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
+    public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return new LiteralArgumentBuilder<>(name); }
     public static CommandNode<CommandSourceStack> argument(String name, ArgumentType<?> type) { return new CommandNode<>(name, type); }
     public static java.util.function.Predicate<CommandSourceStack> hasPermission(int level) { return source -> source.hasPermission(level); }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.*;
 
 public interface SharedSuggestionProvider {
     static CompletableFuture<Suggestions> suggest(Iterable<String> candidates, SuggestionsBuilder b) {
-        for (String c : candidates) if (c.toLowerCase().startsWith(b.getRemainingLowerCase())) b.suggest(c);
+        for (String c : candidates) if (c.toLowerCase().startsWith(b.remaining().toLowerCase())) b.texts().add(c);
         return b.buildFuture();
     }
 }

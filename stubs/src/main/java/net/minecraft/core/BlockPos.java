@@ -14,7 +14,7 @@ public class BlockPos {
     public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos immutable() { return offset(0, 0, 0); }
     public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-    public int hashCode() { return java.util.Objects.hash(x, y, z); }
+    public int hashCode() { return (x * 31 + y) * 31 + z; }
 
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() { super(0, 0, 0); }

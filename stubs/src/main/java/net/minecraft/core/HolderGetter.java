@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's holder lookup by key.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface HolderGetter<T> {
     java.util.Optional<Holder.Reference<T>> get(ResourceKey<T> key);

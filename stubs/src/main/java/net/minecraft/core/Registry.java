@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
-public class Registry<T> implements HolderGetter<T> {
-    final Map<Identifier, Holder.Reference<T>> byId = new LinkedHashMap<>();
-    final ResourceKey<? extends Registry<T>> key;
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+public record Registry<T>(ResourceKey<Registry<T>> key, Map<Identifier, Holder.Reference<T>> byId) implements HolderGetter<T> {
     public void register(Identifier id, T value) { byId.put(id, new Holder.Reference<>(ResourceKey.create(key, id), value)); }
     public Optional<Holder.Reference<T>> get(ResourceKey<T> entry) { return Optional.ofNullable(byId.get(entry.identifier())); }
     public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(byId.get(id)).map(Holder::value); }
@@ -16,9 +14,9 @@ public class Registry<T> implements HolderGetter<T> {
 
     public Identifier getKey(T value) { return byId.values().stream().filter(h -> h.value() == value).map(h -> h.key().identifier()).findFirst().orElse(null); }
 
-    // Looks the registry up only when reading, so it never sets up BuiltInRegistries.
+    // Looks the registry up only when reading, as BuiltInRegistries may be setting up.
     public static <T> Codec<Holder<T>> holderByNameCodec(ResourceKey<Registry<T>> key) {
-        return Codec.STRING.xmap(name -> RegistryAccess.INSTANCE.<T>lookupOrThrow(key).byId.get(Identifier.tryParse(name)),
+        return Codec.STRING.xmap(name -> BuiltInRegistries.ACCESS.lookupOrThrow(key).byId.get(Identifier.tryParse(name)),
                 holder -> ((Holder.Reference<T>) holder).key().identifier().toString());
     }
 }

@@ -1,20 +1,13 @@
-// Stand-in for Minecraft's NBT compound tag, an ordered map.
+// Stand-in for Minecraft's NBT compound tag; adventure-nbt does the file format and SNBT parsing.
 package net.minecraft.nbt;
 
-import java.util.*;
-
-public class CompoundTag extends LinkedHashMap<String, Tag> implements Tag {
-    public byte getId() { return 10; }
-    public void putString(String k, String v) { put(k, new ValueTag(8, v)); }
-    public void putInt(String k, int v) { put(k, new ValueTag(3, v)); }
-    public void putBoolean(String k, boolean v) { put(k, NbtOps.INSTANCE.createBoolean(v)); }
-    public String getStringOr(String k, String d) { return ValueTag.as(get(k), String.class, d); }
-    public int getIntOr(String k, int d) { return ValueTag.as(get(k), Number.class, d).intValue(); }
-    public boolean getBooleanOr(String k, boolean d) { return ValueTag.as(get(k), Number.class, d ? 1 : 0).byteValue() != 0; }
-    public ListTag getListOrEmpty(String k) { return get(k) instanceof ListTag l ? l : new ListTag(); }
-    public String toString() {
-        var j = new StringJoiner(",", "{", "}");
-        forEach((k, v) -> j.add((k.matches(TagParser.WORD) ? k : ValueTag.quote(k)) + ":" + v));
-        return j.toString();
-    }
+public class CompoundTag extends java.util.LinkedHashMap<String, Tag> implements Tag {
+    public String toString() { return TagParser.write(this); }
+    public void putString(String key, String value) { put(key, NbtOps.INSTANCE.createString(value)); }
+    public void putInt(String key, int value) { put(key, NbtOps.INSTANCE.createInt(value)); }
+    public void putBoolean(String key, boolean value) { put(key, NbtOps.INSTANCE.createBoolean(value)); }
+    public ListTag getListOrEmpty(String key) { return get(key) instanceof ListTag list ? list : new ListTag(); }
+    public String getStringOr(String key, String fallback) { return NbtOps.INSTANCE.getStringValue(get(key)).result().orElse(fallback); }
+    public int getIntOr(String key, int fallback) { return NbtOps.INSTANCE.getNumberValue(get(key)).result().map(Number::intValue).orElse(fallback); }
+    public boolean getBooleanOr(String key, boolean fallback) { return (byte) getIntOr(key, fallback ? 1 : 0) != 0; }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's NBT list tag.
+// Stand-in for Minecraft's NBT list tag; adventure-nbt does the file format and SNBT parsing.
 package net.minecraft.nbt;
 
 public class ListTag extends java.util.ArrayList<Tag> implements Tag {
-    public byte getId() { return 9; }
-    public int getIntOr(int i, int d) { return ValueTag.as(i < size() ? get(i) : null, Number.class, d).intValue(); }
-    public String toString() { return "[" + String.join(",", stream().map(Tag::toString).toList()) + "]"; }
+    public String toString() { return TagParser.write(this); }
+    public int getIntOr(int index, int fallback) {
+        return NbtOps.INSTANCE.getNumberValue(index < size() ? get(index) : null).result().map(Number::intValue).orElse(fallback);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's NBT size limit; none is enforced.
+// Stand-in for Minecraft's NBT size limit, here none; adventure-nbt does the file format and SNBT parsing.
 package net.minecraft.nbt;
 
-public final class NbtAccounter {
+public class NbtAccounter {
     public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
 }

@@ -1,19 +1,19 @@
-// Stand-in for Minecraft's DynamicOps over NBT tags.
+// Stand-in for Minecraft's DynamicOps over NBT tags; adventure-nbt does the file format and SNBT parsing.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.Codec.*;
+import net.kyori.adventure.nbt.*;
 
 public enum NbtOps implements DynamicOps<Tag> {
     INSTANCE;
 
-    public Tag createInt(int i) { return new ValueTag(3, i); }
-    public Tag createBoolean(boolean b) { return new ValueTag(1, (byte) (b ? 1 : 0)); }
-    public Tag createString(String s) { return new ValueTag(8, s); }
-    public DataResult<Number> getNumberValue(Tag t) { return found(t, Number.class); }
-    public DataResult<String> getStringValue(Tag t) { return found(t, String.class); }
-
-    static <R> DataResult<R> found(Tag t, Class<R> c) {
-        R v = ValueTag.as(t, c, null);
-        return v != null ? DataResult.success(v) : DataResult.error(() -> "Not a " + c.getSimpleName() + ": " + t);
+    public Tag createInt(int value) { return new ValueTag(IntBinaryTag.intBinaryTag(value)); }
+    public Tag createBoolean(boolean value) { return new ValueTag(value ? ByteBinaryTag.ONE : ByteBinaryTag.ZERO); }
+    public Tag createString(String value) { return new ValueTag(StringBinaryTag.stringBinaryTag(value)); }
+    public DataResult<Number> getNumberValue(Tag tag) {
+        return tag instanceof ValueTag value && value.tag() instanceof NumberBinaryTag number ? DataResult.success(number.doubleValue()) : DataResult.error(() -> "Not a number: " + tag);
+    }
+    public DataResult<String> getStringValue(Tag tag) {
+        return tag instanceof ValueTag value && value.tag() instanceof StringBinaryTag string ? DataResult.success(string.value()) : DataResult.error(() -> "Not a string: " + tag);
     }
 }

@@ -1,14 +1,6 @@
-// Stand-in for Minecraft's number, string and array NBT tags.
+// Stand-in for Minecraft's number, string and array NBT tags; adventure-nbt does the file format and SNBT parsing.
 package net.minecraft.nbt;
 
-// v is a Byte, Short, Integer, Long, Float, Double (ids 1-6), String (8) or ListTag of numbers (arrays 7, 11, 12).
-record ValueTag(int id, Object v) implements Tag {
-    static <T> T as(Tag t, Class<T> c, T def) { return t instanceof ValueTag e && c.isInstance(e.v) ? c.cast(e.v) : def; }
-    static String quote(String s) { return '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
-    public byte getId() { return (byte) id; }
-    public String toString() {
-        if (id == 8) return quote((String) v);
-        if (id > 6) return "[" + "B   IL".charAt(id - 7) + ";" + v.toString().substring(1);
-        return v + " bs Lfd".substring(id, id + 1).trim();
-    }
+record ValueTag(net.kyori.adventure.nbt.BinaryTag tag) implements Tag {
+    public String toString() { return TagParser.write(this); }
 }

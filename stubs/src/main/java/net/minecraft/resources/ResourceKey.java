@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's registry key.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public record ResourceKey<T>(Identifier registry, Identifier identifier) {
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(Identifier id) { return new ResourceKey<>(Identifier.parse("root"), id); }
+    public static <T> ResourceKey<T> create(ResourceKey<Registry<T>> registry, Identifier id) { return new ResourceKey<>(registry.identifier(), id); }
 }

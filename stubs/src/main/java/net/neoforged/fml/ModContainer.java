@@ -2,8 +2,8 @@
 package net.neoforged.fml;
 
 import java.util.*;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.config.*;
 
 public record ModContainer(IEventBus getEventBus, List<ModConfig> getConfigs, Map<Class<?>, Object> extensions) {
     public ModContainer(String modId, IEventBus modBus) { this(modBus, new ArrayList<>(), new HashMap<>()); }

@@ -2,11 +2,11 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.CommandDispatcher.*;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public record IntegerArgumentType(int min) implements ArgumentType<Integer> {
     public static IntegerArgumentType integer(int min) { return new IntegerArgumentType(min); }
-    public static int getInteger(CommandContext<?> c, String name) { return c.getArgument(name, Integer.class); }
+    public static int getInteger(CommandContext<?> c, String name) { return (Integer) c.args().get(name); }
 
     public Integer parse(String text) throws CommandSyntaxException {
         if (!text.matches("-?\\d{1,9}")) return null;

@@ -6,6 +6,6 @@ import com.mojang.brigadier.CommandDispatcher.*;
 public record StringArgumentType(boolean greedy) implements ArgumentType<String> {
     public static StringArgumentType word() { return new StringArgumentType(false); }
     public static StringArgumentType greedyString() { return new StringArgumentType(true); }
-    public static String getString(CommandContext<?> c, String name) { return c.getArgument(name, String.class); }
+    public static String getString(CommandContext<?> c, String name) { return (String) c.args().get(name); }
     public String parse(String text) { return greedy || text.matches("[\\w.+-]+") ? text : null; }
 }

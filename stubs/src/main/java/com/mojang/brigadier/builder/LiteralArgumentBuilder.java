@@ -2,6 +2,11 @@
 package com.mojang.brigadier.builder;
 
 public class LiteralArgumentBuilder<S> extends com.mojang.brigadier.CommandDispatcher.CommandNode<S> {
-    LiteralArgumentBuilder(String name) { super(name, null); }
-    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+    public LiteralArgumentBuilder(String name) {
+        super(name, text -> text.equals(name) ? text : null);
+        suggests((c, b) -> {
+            if (name.toLowerCase().startsWith(b.remaining().toLowerCase())) b.texts().add(name);
+            return b.buildFuture();
+        });
+    }
 }

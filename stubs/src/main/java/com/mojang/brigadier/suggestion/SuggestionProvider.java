@@ -2,7 +2,7 @@
 package com.mojang.brigadier.suggestion;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 
 public interface SuggestionProvider<S> {
     CompletableFuture<Suggestions> getSuggestions(com.mojang.brigadier.CommandDispatcher.CommandContext<S> c, SuggestionsBuilder b);
@@ -10,9 +10,6 @@ public interface SuggestionProvider<S> {
     record Suggestions(List<String> getList) { }
 
     record SuggestionsBuilder(String remaining, Set<String> texts) {
-        public SuggestionsBuilder(String remaining) { this(remaining, new TreeSet<>()); } // sorted and unique
-        public String getRemainingLowerCase() { return remaining.toLowerCase(); }
-        public SuggestionsBuilder suggest(String text) { texts.add(text); return this; }
         public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(texts))); }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for DataFixerUpper's RecordCodecBuilder and Function3.
 package com.mojang.serialization.codecs;
 
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import java.util.function.*;
 
 public final class RecordCodecBuilder<O, F> {

@@ -1,18 +1,21 @@
-// Stand-in for Minecraft's registries.
+// Stand-in for Minecraft's registries and the registry access that finds them.
 package net.minecraft.core.registries;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.*;
 
-public final class BuiltInRegistries {
-    public static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
+@SuppressWarnings("unchecked")
+public enum BuiltInRegistries {
+    ACCESS;
+
+    static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
     public static final Registry<Block> BLOCK = create("block");
     public static final Registry<Item> ITEM = create("item");
     public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create("data_component_type");
@@ -30,15 +33,10 @@ public final class BuiltInRegistries {
         } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
         for (var item : List.of("iron_sword", "stick")) ITEM.register(id(item), new Item(null));
         DATA_COMPONENT_TYPE.register(id("damage"), new DataComponentType<>(Codec.INT));
-        DATA_COMPONENT_TYPE.register(id("custom_name"), new DataComponentType<>(Codec.STRING.xmap(net.minecraft.network.chat.Component::literal, Object::toString)));
-        BIOME.register(id("plains"), new Biome(0.8f));
-        BIOME.register(id("desert"), new Biome(2));
-        BIOME.register(id("snowy_plains"), new Biome(0));
-        BIOME.register(id("nether_wastes"), new Biome(2));
-        BIOME.register(id("the_end"), new Biome(0.5f));
-        NOISE_SETTINGS.register(id("overworld"), new NoiseGeneratorSettings(Blocks.STONE.defaultBlockState(), 63));
-        NOISE_SETTINGS.register(id("nether"), new NoiseGeneratorSettings(Blocks.NETHERRACK.defaultBlockState(), 32));
-        NOISE_SETTINGS.register(id("end"), new NoiseGeneratorSettings(Blocks.END_STONE.defaultBlockState(), 48));
+        DATA_COMPONENT_TYPE.register(id("custom_name"), new DataComponentType<>(Codec.STRING));
+        Map.of("plains", 0.8f, "desert", 2f, "snowy_plains", 0f, "nether_wastes", 2f, "the_end", 0.5f).forEach((name, temperature) -> BIOME.register(id(name), new Biome(temperature)));
+        Map.of("overworld", new NoiseGeneratorSettings(Blocks.STONE, 63), "nether", new NoiseGeneratorSettings(Blocks.NETHERRACK, 32),
+                "end", new NoiseGeneratorSettings(Blocks.END_STONE, 48)).forEach((name, settings) -> NOISE_SETTINGS.register(id(name), settings));
         // Mods' codecs go here.
         create("worldgen/chunk_generator");
         create("worldgen/biome_source");
@@ -47,9 +45,14 @@ public final class BuiltInRegistries {
     static Identifier id(String path) { return Identifier.parse(path); }
 
     static <T> Registry<T> create(String name) {
-        var key = ResourceKey.<T>createRegistryKey(id(name));
-        var registry = new Registry<>(key);
-        ALL.put(key, registry);
+        var registry = new Registry<T>(new ResourceKey<>(id("root"), id(name)), new LinkedHashMap<>());
+        ALL.put(registry.key(), registry);
         return registry;
+    }
+
+    public <T> Registry<T> lookupOrThrow(ResourceKey<Registry<T>> key) { return (Registry<T>) ALL.get(key); }
+
+    public <V> RegistryOps<V> createSerializationContext(Codec.DynamicOps<V> ops) {
+        return (RegistryOps<V>) java.lang.reflect.Proxy.newProxyInstance(RegistryOps.class.getClassLoader(), new Class<?>[] {RegistryOps.class}, (proxy, method, args) -> method.invoke(ops, args));
     }
 }

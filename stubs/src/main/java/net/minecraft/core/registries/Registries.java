@@ -1,15 +1,15 @@
 // Stand-in for Minecraft's registry keys.
 package net.minecraft.core.registries;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.core.Registry;
+import com.mojang.serialization.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.chunk.ChunkGenerator;
-import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
-import net.minecraft.world.level.levelgen.presets.WorldPreset;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.chunk.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.presets.*;
 
 public interface Registries {
     ResourceKey<Registry<Block>> BLOCK = key("block");
@@ -19,5 +19,5 @@ public interface Registries {
     ResourceKey<Registry<NoiseGeneratorSettings>> NOISE_SETTINGS = key("worldgen/noise_settings");
     ResourceKey<Registry<WorldPreset>> WORLD_PRESET = key("worldgen/world_preset");
     ResourceKey<Registry<Level>> DIMENSION = key("dimension");
-    private static <T> ResourceKey<Registry<T>> key(String name) { return ResourceKey.createRegistryKey(Identifier.parse(name)); }
+    private static <T> ResourceKey<Registry<T>> key(String name) { return new ResourceKey<>(Identifier.parse("root"), Identifier.parse(name)); }
 }

@@ -1,14 +1,12 @@
 // Stand-in for Minecraft's chat text and style, literal or translated from en_us lang files.
 package net.minecraft.network.chat;
 
-import java.util.Map;
+import java.util.*;
 
 // Literal text has no argument array.
 public record Component(String text, Object[] args, Style getStyle) {
-    public static Component literal(String text) { return new Component(text, null, Style.EMPTY); }
-    public static Component translatable(String key, Object... args) { return new Component(key, args, Style.EMPTY); }
-    public Component withStyle(Style style) { return new Component(text, args, style); }
-    public String toString() { return getString(); }
+    public static Component literal(String text) { return new Component(text, null, new Style(false)); }
+    public static Component translatable(String key, Object... args) { return new Component(key, args, new Style(false)); }
 
     // A key's first segment names the mod whose lang file holds it.
     @SuppressWarnings("unchecked")
@@ -20,7 +18,5 @@ public record Component(String text, Object[] args, Style getStyle) {
         return String.format(lang.getOrDefault(text, text), args);
     }
 
-    public record Style(boolean isUnderlined) {
-        public static final Style EMPTY = new Style(false);
-    }
+    public record Style(boolean isUnderlined) { }
 }

@@ -3,21 +3,22 @@ package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.chunk.*;
 
-public class ServerLevel extends Level {
-    final MinecraftServer server;
-    final ResourceKey<Level> dimension;
-    final ChunkGenerator generator;
-    final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    final Map<List<Integer>, ChunkAccess> chunks = new HashMap<>();
-    public final ServerLevel chunkMap = this;
+public class ServerLevel implements Level {
+    MinecraftServer server;
+    ResourceKey<Level> dimension;
+    ChunkGenerator generator;
+    Map<BlockPos, BlockState> blocks = new HashMap<>();
+    Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    Map<List<Integer>, ChunkAccess> chunks = new HashMap<>();
+    public ServerLevel chunkMap = this;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, ChunkGenerator generator) {
         this.server = server;
@@ -26,14 +27,14 @@ public class ServerLevel extends Level {
     }
     public ResourceKey<Level> dimension() { return dimension; }
     public MinecraftServer getServer() { return server; }
-    public RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
+    public BuiltInRegistries registryAccess() { return BuiltInRegistries.ACCESS; }
     public ServerLevel getChunkSource() { return this; }
     public ChunkGenerator getGenerator() { return generator; }
     public void resendBiomesForChunks(List<ChunkAccess> chunks) { }
     public int getMinY() { return -64; }
     public int getMaxY() { return 319; }
 
-    public ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.status.ChunkStatus status, boolean load) {
+    public ChunkAccess getChunk(int x, int z, Object status, boolean load) {
         var key = List.of(x, z);
         if (!chunks.containsKey(key)) {
             var chunk = new ChunkAccess(this, x, z, new Holder<?>[16]);

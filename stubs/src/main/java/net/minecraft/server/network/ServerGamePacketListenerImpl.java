@@ -2,5 +2,5 @@
 package net.minecraft.server.network;
 
 public record ServerGamePacketListenerImpl(java.util.Set<?> channels) {
-    public boolean hasChannel(net.minecraft.network.protocol.common.custom.CustomPacketPayload.Type<?> type) { return channels.contains(type); }
+    public boolean hasChannel(Object type) { return channels.contains(type); }
 }

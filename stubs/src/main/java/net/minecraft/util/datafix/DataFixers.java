@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's data fixer holder and its DataFixer.
+// Stand-in for Minecraft's data fixer holder.
 package net.minecraft.util.datafix;
 
 public interface DataFixers {
-    static DataFixer getDataFixer() { return new DataFixer() { }; }
-
-    interface DataFixer { }
+    static Object getDataFixer() { return new Object(); }
 }

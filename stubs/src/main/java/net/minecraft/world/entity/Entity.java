@@ -1,14 +1,14 @@
 // Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
 
 public abstract class Entity {
-    final UUID uuid;
-    final CompoundTag persistentData = new CompoundTag();
+    UUID uuid;
+    CompoundTag persistentData = new CompoundTag();
     protected Level level;
     double x, y, z;
     protected Entity(Level level, UUID uuid) { this.level = level; this.uuid = uuid; }

@@ -4,11 +4,10 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
 
-public record ItemStack(Item getItem, int getCount, Map<DataComponentType<?>, Optional<?>> patch) {
+public record ItemStack(Item getItem, int getCount, DataComponentPatch getComponentsPatch) {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    public ItemStack(Item item, int count) { this(item, count, new LinkedHashMap<>()); }
+    public ItemStack(Item item, int count) { this(item, count, new DataComponentPatch(new LinkedHashMap<>())); }
     public boolean isEmpty() { return getItem == null || getCount <= 0; }
-    public <T> void set(DataComponentType<T> type, T value) { patch.put(type, Optional.of(value)); }
-    public void remove(DataComponentType<?> type) { patch.put(type, Optional.empty()); }
-    public DataComponentPatch getComponentsPatch() { return new DataComponentPatch(patch); }
+    public <T> void set(DataComponentType<T> type, T value) { getComponentsPatch.changes().put(type, Optional.of(value)); }
+    public void remove(DataComponentType<?> type) { getComponentsPatch.changes().put(type, Optional.empty()); }
 }

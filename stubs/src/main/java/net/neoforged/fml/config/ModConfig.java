@@ -1,7 +1,7 @@
 // Stand-in for FML's config file.
 package net.neoforged.fml.config;
 
-import net.neoforged.fml.event.config.ModConfigEvent;
+import net.neoforged.fml.event.config.*;
 
 public record ModConfig(Type getType, net.neoforged.neoforge.common.ModConfigSpec getSpec, net.neoforged.bus.api.IEventBus bus,
         java.nio.file.Path getFullPath) {

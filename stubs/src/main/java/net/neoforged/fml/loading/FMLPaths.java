@@ -1,7 +1,7 @@
 // Stand-in for FML's folders.
 package net.neoforged.fml.loading;
 
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public enum FMLPaths {
     CONFIGDIR;

@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.*;
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.core.file.*;
 import java.util.*;
 import java.util.function.*;
 

@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's command registration event.
 package net.neoforged.neoforge.event;
 
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
 
 public class RegisterCommandsEvent extends net.neoforged.bus.api.Event {
     CommandDispatcher<CommandSourceStack> dispatcher;

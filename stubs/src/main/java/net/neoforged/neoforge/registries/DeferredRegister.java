@@ -2,12 +2,12 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
-import java.util.function.Supplier;
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
-public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> key, String namespace, Map<String, Supplier<? extends T>> entries) {
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
+public record DeferredRegister<T>(ResourceKey<Registry<T>> key, String namespace, Map<String, Supplier<? extends T>> entries) {
+    public static <T> DeferredRegister<T> create(ResourceKey<Registry<T>> key, String namespace) {
         return new DeferredRegister<>(key, namespace, new LinkedHashMap<>());
     }
 
@@ -15,6 +15,6 @@ public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> key, String
 
     public void register(net.neoforged.bus.api.IEventBus modBus) {
         modBus.addListener(RegisterEvent.class, e -> entries.forEach((name, supplier) ->
-                RegistryAccess.INSTANCE.lookupOrThrow(key).register(Identifier.fromNamespaceAndPath(namespace, name), supplier.get())));
+                net.minecraft.core.registries.BuiltInRegistries.ACCESS.lookupOrThrow(key).register(Identifier.fromNamespaceAndPath(namespace, name), supplier.get())));
     }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client.gui.screens;
 
 import java.util.*;
-import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.gui.components.events.*;
 
 public class Screen {
     List<GuiEventListener> children = new ArrayList<>();

@@ -2,7 +2,7 @@
 package net.minecraft.world.level.biome;
 
 import com.mojang.serialization.*;
-import com.mojang.serialization.Codec.DataResult;
+import com.mojang.serialization.Codec.*;
 
 public abstract class BiomeSource {
     public static final Codec<BiomeSource> CODEC = Codec.of((ops, source) -> unsaved(), (ops, input) -> unsaved());

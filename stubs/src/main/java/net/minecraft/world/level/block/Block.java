@@ -2,21 +2,21 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
     public static final int UPDATE_CLIENTS = 2, UPDATE_ALL = 3;
-    final BlockState defaultState;
+    BlockState defaultState;
 
     public Block(Property<?>... properties) {
         var values = new LinkedHashMap<Property<?>, Object>();
-        for (var property : properties) values.put(property, property.values.get(0));
+        for (var property : properties) values.put(property, property.defaultValue);
         defaultState = new BlockState(this, values);
     }
     public BlockState defaultBlockState() { return defaultState; }
     public BlockEntity newBlockEntity() { return this == Blocks.CHEST ? new BlockEntity() : null; }
 
-    public record Property<T>(String name, List<T> values) { }
+    public record Property<T>(String name, T defaultValue) { }
 
     public static class BlockEntity {
         public void setChanged() { }

@@ -2,6 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class LeavesBlock extends Block {
-    public static final Property<Integer> DISTANCE = new Property<>("distance", java.util.List.of(1, 2, 3, 4, 5, 6, 7));
+    public static final Property<Integer> DISTANCE = new Property<>("distance", 7);
     public LeavesBlock() { super(DISTANCE); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's chunk: its biome cells; blocks live in the level.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.world.level.biome.*;
 
 // Cell i is at x i % 4, z i / 4, at every height.

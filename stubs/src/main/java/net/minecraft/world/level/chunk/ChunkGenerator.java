@@ -1,11 +1,11 @@
 // Stand-in for Minecraft's chunk generator.
 package net.minecraft.world.level.chunk;
 
-import com.mojang.serialization.MapCodec;
-import net.minecraft.world.level.biome.BiomeSource;
+import com.mojang.serialization.*;
+import net.minecraft.world.level.biome.*;
 
 public abstract class ChunkGenerator {
-    final BiomeSource biomeSource;
+    BiomeSource biomeSource;
     protected ChunkGenerator(BiomeSource biomeSource) { this.biomeSource = biomeSource; }
     // Nothing here saves a world, so only a mod's generator needs one.
     protected MapCodec<? extends ChunkGenerator> codec() { return new MapCodec<>(); }

@@ -5,7 +5,7 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.chunk.*;
 
 public class NoiseBasedChunkGenerator extends ChunkGenerator {
-    final Holder<NoiseGeneratorSettings> settings;
+    Holder<NoiseGeneratorSettings> settings;
 
     public NoiseBasedChunkGenerator(net.minecraft.world.level.biome.BiomeSource biomeSource, Holder<NoiseGeneratorSettings> settings) {
         super(biomeSource);
@@ -18,6 +18,6 @@ public class NoiseBasedChunkGenerator extends ChunkGenerator {
         for (int x = 0; x < 16; x++)
             for (int z = 0; z < 16; z++)
                 for (int y = level.getMinY(); y <= settings.value().seaLevel(); y++)
-                    level.setBlock(new BlockPos(chunk.x() * 16 + x, y, chunk.z() * 16 + z), settings.value().defaultBlock(), 2);
+                    level.setBlock(new BlockPos(chunk.x() * 16 + x, y, chunk.z() * 16 + z), settings.value().defaultBlock().defaultBlockState(), 2);
     }
 }

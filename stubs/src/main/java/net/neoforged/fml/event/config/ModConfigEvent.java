@@ -1,7 +1,7 @@
 // Stand-in for FML's config events.
 package net.neoforged.fml.event.config;
 
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
 public abstract class ModConfigEvent extends net.neoforged.bus.api.Event {
     ModConfig config;

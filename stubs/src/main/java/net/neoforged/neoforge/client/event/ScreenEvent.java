@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's screen events.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 
 public interface ScreenEvent {
     interface Init {

@@ -3,19 +3,20 @@ package net.neoforged.neoforge.client.gui;
 
 import java.util.*;
 import net.minecraft.client.gui.components.*;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
-import net.neoforged.fml.config.ModConfig;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.network.chat.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.*;
 
 public class ConfigurationScreen extends Screen {
-    net.neoforged.fml.ModContainer mod;
-    public ConfigurationScreen(net.neoforged.fml.ModContainer mod, Screen parent) { this.mod = mod; }
+    ModContainer mod;
+    public ConfigurationScreen(ModContainer mod, Screen parent) { this.mod = mod; }
 
     protected void init() {
         List<OptionsList.Entry> rows = new ArrayList<>();
         ModConfig.Type shown = null;
         for (var file : mod.getConfigs().stream().sorted(Comparator.comparing(ModConfig::getType)).toList()) {
-            if (file.getType() != shown) rows.add(row(Component.literal(file.getType().name()).withStyle(new Component.Style(true))));
+            if (file.getType() != shown) rows.add(row(new Component(file.getType().name(), null, new Component.Style(true))));
             shown = file.getType();
             rows.add(row(Component.literal(file.getFullPath().getFileName().toString())));
         }

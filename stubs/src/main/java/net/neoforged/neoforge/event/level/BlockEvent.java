@@ -1,10 +1,11 @@
 // Stand-in for NeoForge's block events.
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
-public abstract class BlockEvent extends net.neoforged.bus.api.Event implements net.neoforged.bus.api.ICancellableEvent {
+public abstract class BlockEvent extends Event implements ICancellableEvent {
     BlockPos pos;
     Entity entity;
     protected BlockEvent(BlockPos pos, Entity entity) { this.pos = pos; this.entity = entity; }

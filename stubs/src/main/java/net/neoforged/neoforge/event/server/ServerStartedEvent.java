@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's server started event.
 package net.neoforged.neoforge.event.server;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
 public class ServerStartedEvent extends net.neoforged.bus.api.Event {
     MinecraftServer server;

@@ -3,6 +3,6 @@ package net.neoforged.neoforge.event.tick;
 
 public interface PlayerTickEvent {
     class Post extends net.neoforged.neoforge.event.entity.player.PlayerEvent {
-        public Post(net.minecraft.world.entity.player.Player player) { super(player); }
+        public Post(net.minecraft.server.level.ServerPlayer player) { super(player); }
     }
 }

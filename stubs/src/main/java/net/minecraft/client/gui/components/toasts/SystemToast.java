@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's system toast.
 package net.minecraft.client.gui.components.toasts;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
 public record SystemToast(SystemToastId getToken, Component getTitle, Component getMessage) {
     public static void addOrUpdate(ToastManager toasts, SystemToastId id, Component title, Component message) {

@@ -2,19 +2,18 @@
 package net.minecraft.client.gui.screens.worldselection;
 
 import java.util.*;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.level.levelgen.presets.WorldPreset;
+import net.minecraft.world.level.levelgen.presets.*;
 
 public class WorldCreationUiState {
     List<WorldTypeEntry> types;
     WorldTypeEntry type;
 
-    @SuppressWarnings("unchecked")
     public WorldCreationUiState() {
         var ids = new LinkedHashSet<>(List.of("minecraft:normal", "minecraft:flat"));
         var tag = getClass().getResourceAsStream("/data/minecraft/tags/worldgen/world_preset/normal.json");
-        if (tag != null) ids.addAll((List<String>) new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(tag), Map.class).get("values"));
+        if (tag != null) ids.addAll(new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(tag), TagFile.class).values());
         types = ids.stream().map(id -> new WorldTypeEntry(new Holder.Reference<>(
                 ResourceKey.create(net.minecraft.core.registries.Registries.WORLD_PRESET, Identifier.parse(id)), new WorldPreset()))).toList();
         type = types.get(0);
@@ -24,4 +23,5 @@ public class WorldCreationUiState {
     public WorldTypeEntry getWorldType() { return type; }
     public void setWorldType(WorldTypeEntry type) { this.type = type; }
     public record WorldTypeEntry(Holder<WorldPreset> preset) { }
+    record TagFile(List<String> values) { }
 }

@@ -3,14 +3,14 @@ package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class StructureTemplate {
-    final List<StructureBlockInfo> blocks = new ArrayList<>();
+    List<StructureBlockInfo> blocks = new ArrayList<>();
     BlockPos size = BlockPos.ZERO;
 
     public void load(HolderGetter<Block> blockGetter, CompoundTag tag) {
@@ -29,7 +29,7 @@ public class StructureTemplate {
         return blocks.stream().filter(b -> b.state.is(block)).map(b -> new StructureBlockInfo(pos.offset(b.pos), b.state, b.nbt)).toList();
     }
 
-    public void placeInWorld(net.minecraft.server.level.ServerLevel level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, net.minecraft.util.RandomSource random, int flags) {
+    public void placeInWorld(net.minecraft.server.level.ServerLevel level, BlockPos pos, BlockPos pivot, StructurePlaceSettings settings, Object random, int flags) {
         blocks.forEach(b -> level.setBlock(pos.offset(b.pos), b.state, flags));
     }
     public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) { }
