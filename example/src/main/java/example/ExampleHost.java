@@ -119,7 +119,7 @@ public final class ExampleHost {
     }
 
     private static String where(ServerPlayer p) {
-        return p == null ? "" : (int) Math.floor(p.getX()) + " " + (int) Math.floor(p.getY()) + " " + (int) Math.floor(p.getZ()) + " " + p.level().dimension().identifier();
+        return p == null ? "" : (int) p.getX() + " " + (int) p.getY() + " " + (int) p.getZ() + " " + p.level().dimension().identifier();
     }
 
     private static void run(String[] w, String line) {
@@ -145,9 +145,7 @@ public final class ExampleHost {
             case "use" -> result("use", new RightClickBlock(current, MAIN_HAND, pos));
             case "useitem" -> result("useitem", new RightClickItem(current, MAIN_HAND));
             case "interact" -> result("interact", new EntityInteract(current, MAIN_HAND, named));
-            case "attack" -> {
-                if (allowed("attack", new AttackEntityEvent(current, named))) named.setHealth(named.getHealth() - 1);
-            }
+            case "attack" -> allowed("attack", new AttackEntityEvent(current, named));
             case "pickup" -> {
                 var item = new ItemEntity(level, current.getX(), current.getY(), current.getZ(), new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse("stick")), 1));
                 boolean denied = BUS.post(new ItemEntityPickupEvent.Pre(current, item)).canPickup() == TriState.FALSE;

@@ -20,7 +20,11 @@ import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.TestFactory;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Plays each scenario of jobs.txt (its head says how) through the example host, as a player would. */
+/**
+ * Plays each scenario of jobs.txt through the example host. Lines go to the host ("$" is the config command) but for
+ * "== NAME", "config: TOML", "write PATH: TEXT", "nbt PATH: SNBT", "botania", "restart", "edit: A => B" and checks on the
+ * output of the lines before: "> TEXT", "!> TEXT", "lines> A ; B" (that verb's lines) and "file> TEXT" (in the config).
+ */
 class JobsTest {
     @TempDir
     Path dir;
@@ -41,7 +45,7 @@ class JobsTest {
             String line = raw.replace("\\n", "\n");
             String[] pair = line.split(": ", 2);
             Path file = folder.resolve(line.startsWith("config: ") ? config.toString() : pair[0].substring(pair[0].indexOf(' ') + 1));
-            boolean check = line.matches("(!?>|lines>|file>|gone) .*");
+            boolean check = line.matches("(!?>|lines>|file>) .*");
             // Checks look at what the host printed for the lines before them, so those run first.
             if ((check || line.equals("restart")) && !input.isEmpty()) {
                 out = run(options, input);
@@ -61,7 +65,7 @@ class JobsTest {
                 assertEquals(want, out.lines().filter(l -> want.stream().anyMatch(w -> l.startsWith(w.split(": ")[0] + ": "))).toList());
             } else if (check) {
                 String text = line.substring(line.indexOf(' ') + 1);
-                boolean found = line.startsWith("gone") ? Files.exists(file) : (line.startsWith("file") ? Files.readString(config) : out).contains(text);
+                boolean found = (line.startsWith("file") ? Files.readString(config) : out).contains(text);
                 assertEquals(line.startsWith(">") || line.startsWith("file"), found, line + " in:\n" + out);
             } else if (!line.isBlank() && !line.equals("restart")) {
                 input.add(line.startsWith("$") ? "/void_island_control_remastered" + line.substring(1) : line);

@@ -23,8 +23,7 @@ import net.minecraft.world.level.storage.LevelResource;
 import org.slf4j.Logger;
 
 /**
- * The registered island types and the islands of this world. Island i >= 1 has its spawn block at
- * (i * islandDistance, islandHeight, 0); index 0 is the main spawn and has no owner.
+ * The island types and this world's islands; island i has its spawn block at (i * islandDistance, islandHeight, 0).
  */
 public final class IslandManager {
     private static final Logger LOG = LogUtils.getLogger();
@@ -88,7 +87,6 @@ public final class IslandManager {
         return islands.values();
     }
 
-    /** Claims the lowest free index >= 1 for the owner. */
     public static Island create(UUID owner, String ownerName, String type) {
         int index = 1;
         while (at(index) != null) index++;
@@ -103,7 +101,7 @@ public final class IslandManager {
         save();
     }
 
-    /** Reads the world's islands; true when it has a file, which is first saved once the spawn stands. */
+    /** True when the world has its islands file, first saved once the spawn stands. */
     public static boolean load(MinecraftServer server) {
         clear();
         file = server.getWorldPath(LevelResource.ROOT).resolve("voidislandcontrol_islands.dat");

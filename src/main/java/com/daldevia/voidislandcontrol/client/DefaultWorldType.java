@@ -19,7 +19,6 @@ import net.neoforged.neoforge.client.event.ScreenEvent;
  * Preselects the void world type on the create-world screen when the config asks for it.
  */
 public final class DefaultWorldType {
-    /** Named by the preset file data/voidislandcontrol/worldgen/world_preset/void.json. */
     private static final ResourceKey<WorldPreset> VOID = ResourceKey.create(Registries.WORLD_PRESET,
             Identifier.fromNamespaceAndPath(References.MODID, "void"));
 

@@ -25,7 +25,7 @@ public final class AdminCommands {
                 .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS));
         admin.then(Commands.literal("list").executes(ctx -> list(ctx.getSource())));
         admin.then(Commands.literal("tp").then(Commands.argument("player", StringArgumentType.word())
-                .executes(ctx -> IslandCommands.visit(ctx.getSource(), StringArgumentType.getString(ctx, "player"), false))));
+                .executes(ctx -> IslandCommands.visit(ctx.getSource(), StringArgumentType.getString(ctx, "player")))));
         admin.then(Commands.literal("delete").then(Commands.argument("player", StringArgumentType.word())
                 .executes(ctx -> delete(ctx.getSource(), StringArgumentType.getString(ctx, "player")))));
         // Registering the same root again adds this branch beside the player commands.

@@ -40,7 +40,7 @@ public final class IslandCommands {
             return 1;
         }));
         root.then(Commands.literal("visit").then(Commands.argument("player", StringArgumentType.word())
-                .executes(ctx -> visit(ctx.getSource(), StringArgumentType.getString(ctx, "player"), true))));
+                .executes(ctx -> visit(ctx.getSource(), StringArgumentType.getString(ctx, "player")))));
         root.then(Commands.literal("reset").executes(ctx -> reset(ctx.getSource())));
         dispatcher.register(root);
     }
@@ -92,11 +92,10 @@ public final class IslandCommands {
         return goHome(src, island, null);
     }
 
-    // An admin tp is a visit without the greeting.
-    static int visit(CommandSourceStack src, String name, boolean greet) throws CommandSyntaxException {
+    // An admin tp goes the same way as a visit.
+    static int visit(CommandSourceStack src, String name) throws CommandSyntaxException {
         Island island = IslandManager.byName(name);
-        if (island == null) return fail(src, name + " has no island.");
-        return goHome(src, island, greet ? "Visiting " + island.ownerName() + "'s island." : null);
+        return island == null ? fail(src, name + " has no island.") : goHome(src, island, null);
     }
 
     private static int reset(CommandSourceStack src) throws CommandSyntaxException {

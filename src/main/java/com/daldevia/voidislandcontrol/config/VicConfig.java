@@ -159,7 +159,7 @@ public final class VicConfig {
         IslandManager.worldOneChunk = worldGenSettings.oneChunk;
     }
 
-    // Each value goes to the field named like its key, in the holder named like its section (null: VicConfig).
+    // Each value goes to the field named like its key, in the holder named like its section.
     private static void copy(UnmodifiableConfig section, Object holder) {
         section.valueMap().forEach((key, value) -> {
             // commandBlockX, Y and Z are the x, y and z of commandBlockPos.

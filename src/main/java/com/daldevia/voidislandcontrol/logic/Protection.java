@@ -20,8 +20,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Who may change what: in a VIC world's base dimension, non-operators are kept off the main spawn and
- * other players' islands; their own island and the unclaimed void are free.
+ * Keeps non-operators off the main spawn and other players' islands in a VIC world's base dimension.
  */
 public final class Protection {
     private Protection() {

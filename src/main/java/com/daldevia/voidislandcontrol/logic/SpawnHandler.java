@@ -29,7 +29,7 @@ import net.minecraft.world.item.ItemStack;
 import org.slf4j.Logger;
 
 /**
- * Server lifecycle, first join, respawn and the teleports they queue for the player's next tick.
+ * Server start and stop, first joins and respawns, and the teleports they queue for the next tick.
  */
 public final class SpawnHandler {
     private static final Logger LOG = LogUtils.getLogger();
@@ -71,7 +71,7 @@ public final class SpawnHandler {
         return IslandManager.worldOneChunk && !IslandManager.islandGenerations.isEmpty() ? IslandManager.islandGenerations.get(0) : null;
     }
 
-    /** Where the main spawn puts a player: on the platform, or on the shared island's spawn point. */
+    /** On the spawn platform, or on the shared island's spawn point. */
     public static BlockPos mainSpawn() {
         IslandGen shared = sharedType();
         return IslandManager.spawnPos(0).offset(shared == null ? BlockPos.ZERO : shared.spawnPoint);
@@ -126,7 +126,7 @@ public final class SpawnHandler {
         Item item = BuiltInRegistries.ITEM.getValue(Identifier.tryParse(id));
         if (item == null) throw new IllegalArgumentException("unknown item " + id);
         ItemStack stack = new ItemStack(item, star < 0 ? 1 : Integer.parseInt(text.substring(star + 1).trim()));
-        // A component ends at a comma or the closing bracket outside quotes, brackets and braces.
+        // Components end at a comma or the closing bracket outside quotes and nesting.
         int depth = 0;
         boolean quoted = false;
         for (int i = bracket + 1, start = i; bracket >= 0 && i < head.length(); i++) {

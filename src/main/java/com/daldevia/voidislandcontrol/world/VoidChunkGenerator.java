@@ -15,8 +15,7 @@ import net.minecraft.world.level.levelgen.NoiseBasedChunkGenerator;
 import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
 
 /**
- * A noise generator that, when void, puts no blocks in its chunks. Whether it is void is decided once,
- * when the world is created, and is what the codec writes from then on.
+ * A noise generator that, when void, puts no blocks in its chunks; whether it is void is decided with the world.
  */
 public class VoidChunkGenerator extends NoiseBasedChunkGenerator {
     public static final MapCodec<VoidChunkGenerator> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(

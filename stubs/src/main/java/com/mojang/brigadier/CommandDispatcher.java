@@ -19,26 +19,11 @@ public class CommandDispatcher<S> {
         return end.command.run(c);
     }
 
-    public java.util.concurrent.CompletableFuture<Suggestions> getCompletionSuggestions(String in, S s) {
-        var c = new CommandContext<>(s, new HashMap<>());
-        int space = in.lastIndexOf(' ');
-        var b = new SuggestionsBuilder(in.substring(space + 1), new TreeSet<>()); // sorted and unique
-        try {
-            for (var k : (space < 0 ? root : walk(root, in.substring(0, space), c)).children.values()) {
-                if (k.requirement.test(s)) k.suggestions.getSuggestions(c, b);
-            }
-        } catch (CommandSyntaxException e) {
-            // An earlier word is out of range: nothing completes.
-        }
-        return b.buildFuture();
-    }
-
     // The node that rest names, a word per node; a bare node if none.
     CommandNode<S> walk(CommandNode<S> node, String rest, CommandContext<S> c) throws CommandSyntaxException {
         for (var k : node.children.values()) {
-            if (!k.requirement.test(c.getSource())) continue;
-            String text = k.type.greedy() ? rest : rest.split(" ", 2)[0];
-            Object value = k.type.parse(text);
+            var text = k.type.greedy() ? rest : rest.split(" ", 2)[0];
+            var value = k.requirement.test(c.getSource()) ? k.type.parse(text) : null;
             if (value == null) continue;
             c.args().put(k.name, value);
             return text.equals(rest) ? k : walk(k, rest.substring(text.length() + 1), c);
@@ -59,7 +44,7 @@ public class CommandDispatcher<S> {
         default boolean greedy() { return false; }
     }
 
-    // A node and its builder: the root, a literal, or an argument; its type parses its word.
+    // A node and its builder: the root, a literal or an argument.
     @SuppressWarnings("unchecked")
     public static class CommandNode<S> {
         Map<String, CommandNode<S>> children = new LinkedHashMap<>();
@@ -79,7 +64,7 @@ public class CommandDispatcher<S> {
 
         // A child whose name is taken merges into the one there.
         CommandNode<S> add(CommandNode<S> child) {
-            CommandNode<S> old = children.putIfAbsent(child.name, child);
+            var old = children.putIfAbsent(child.name, child);
             if (old == null) return child;
             if (child.command != null) old.command = child.command;
             child.children.values().forEach(old::add);

@@ -12,7 +12,6 @@ public interface Codec<A> {
     <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
-    // Nothing saves a record here, so fields are only built.
     default MapCodec<A> fieldOf(String name) { return new MapCodec<>(); }
     default MapCodec<Optional<A>> optionalFieldOf(String name) { return new MapCodec<>(); }
 
@@ -20,7 +19,7 @@ public interface Codec<A> {
         return of((ops, value) -> encodeStart(ops, from.apply(value)), (ops, input) -> parse(ops, input).map(to));
     }
 
-    // Codec's methods are generic, so no lambda can be one; this erased form takes lambdas.
+    // Codec's methods are generic, so lambdas come in through this erased form.
     @SuppressWarnings("unchecked")
     static <A> Codec<A> of(BiFunction<DynamicOps<Object>, A, DataResult<?>> encoder, BiFunction<DynamicOps<Object>, Object, DataResult<A>> decoder) {
         return new Codec<>() {

@@ -14,7 +14,7 @@ public record Registry<T>(ResourceKey<Registry<T>> key, Map<Identifier, Holder.R
 
     public Identifier getKey(T value) { return byId.values().stream().filter(h -> h.value() == value).map(h -> h.key().identifier()).findFirst().orElse(null); }
 
-    // Looks the registry up only when reading, as BuiltInRegistries may be setting up.
+    // Looks the registry up on use: BuiltInRegistries may still be setting up.
     public static <T> Codec<Holder<T>> holderByNameCodec(ResourceKey<Registry<T>> key) {
         return Codec.STRING.xmap(name -> BuiltInRegistries.ACCESS.lookupOrThrow(key).byId.get(Identifier.tryParse(name)),
                 holder -> ((Holder.Reference<T>) holder).key().identifier().toString());

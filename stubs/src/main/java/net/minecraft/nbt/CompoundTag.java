@@ -1,13 +1,23 @@
-// Stand-in for Minecraft's NBT compound tag; adventure-nbt does the file format and SNBT parsing.
+// Stand-in for Minecraft's NBT compound tag.
 package net.minecraft.nbt;
 
-public class CompoundTag extends java.util.LinkedHashMap<String, Tag> implements Tag {
-    public String toString() { return TagParser.write(this); }
-    public void putString(String key, String value) { put(key, NbtOps.INSTANCE.createString(value)); }
-    public void putInt(String key, int value) { put(key, NbtOps.INSTANCE.createInt(value)); }
-    public void putBoolean(String key, boolean value) { put(key, NbtOps.INSTANCE.createBoolean(value)); }
-    public ListTag getListOrEmpty(String key) { return get(key) instanceof ListTag list ? list : new ListTag(); }
-    public String getStringOr(String key, String fallback) { return NbtOps.INSTANCE.getStringValue(get(key)).result().orElse(fallback); }
-    public int getIntOr(String key, int fallback) { return NbtOps.INSTANCE.getNumberValue(get(key)).result().map(Number::intValue).orElse(fallback); }
-    public boolean getBooleanOr(String key, boolean fallback) { return (byte) getIntOr(key, fallback ? 1 : 0) != 0; }
+import net.kyori.adventure.nbt.*;
+
+public class CompoundTag extends Tag {
+    public CompoundTag() { this(CompoundBinaryTag.empty()); }
+    public CompoundTag(CompoundBinaryTag binary) { super(binary); }
+    CompoundBinaryTag compound() { return (CompoundBinaryTag) binary; }
+    public java.util.Set<String> keySet() { return compound().keySet(); }
+    public Tag get(String key) {
+        var value = compound().get(key);
+        return value instanceof CompoundBinaryTag compound ? new CompoundTag(compound) : value == null ? null : new Tag(value);
+    }
+    public void put(String key, Tag value) { binary = compound().put(key, value.binary); }
+    public void putString(String key, String value) { binary = compound().putString(key, value); }
+    public void putInt(String key, int value) { binary = compound().putInt(key, value); }
+    public void putBoolean(String key, boolean value) { binary = compound().putBoolean(key, value); }
+    public ListBinaryTag getListOrEmpty(String key) { return compound().getList(key); }
+    public String getStringOr(String key, String fallback) { return compound().getString(key, fallback); }
+    public int getIntOr(String key, int fallback) { return compound().getInt(key, fallback); }
+    public boolean getBooleanOr(String key, boolean fallback) { return compound().getBoolean(key, fallback); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT size limit, here none; adventure-nbt does the file format and SNBT parsing.
+// Stand-in for Minecraft's NBT size limit, here none.
 package net.minecraft.nbt;
 
 public class NbtAccounter {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NBT helpers; adventure-nbt does the file format and SNBT parsing.
+// Stand-in for Minecraft's NBT helpers.
 package net.minecraft.nbt;
 
 public interface NbtUtils {

@@ -14,7 +14,6 @@ public final class RecordCodecBuilder<O, F> {
         public <A, B, C> BiFunction<Instance<O>, Function3<A, B, C, O>, MapCodec<O>> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
             return (instance, constructor) -> new MapCodec<>();
         }
-        // The constructor given takes the type of the apply it goes to.
         public <F> F stable(F function) { return function; }
     }
 

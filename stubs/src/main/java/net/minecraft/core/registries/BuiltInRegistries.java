@@ -22,7 +22,6 @@ public enum BuiltInRegistries {
     public static final Registry<Biome> BIOME = create("worldgen/biome");
     public static final Registry<NoiseGeneratorSettings> NOISE_SETTINGS = create("worldgen/noise_settings");
 
-    // Blocks are read off their class, so it never reaches back here while it is set up.
     static {
         try {
             for (var field : Blocks.class.getFields()) {
@@ -32,8 +31,7 @@ public enum BuiltInRegistries {
             }
         } catch (IllegalAccessException e) { throw new IllegalStateException(e); }
         for (var item : List.of("iron_sword", "stick")) ITEM.register(id(item), new Item(null));
-        DATA_COMPONENT_TYPE.register(id("damage"), new DataComponentType<>(Codec.INT));
-        DATA_COMPONENT_TYPE.register(id("custom_name"), new DataComponentType<>(Codec.STRING));
+        Map.of("damage", Codec.INT, "custom_name", Codec.STRING).forEach((name, codec) -> DATA_COMPONENT_TYPE.register(id(name), new DataComponentType<>(codec)));
         Map.of("plains", 0.8f, "desert", 2f, "snowy_plains", 0f, "nether_wastes", 2f, "the_end", 0.5f).forEach((name, temperature) -> BIOME.register(id(name), new Biome(temperature)));
         Map.of("overworld", new NoiseGeneratorSettings(Blocks.STONE, 63), "nether", new NoiseGeneratorSettings(Blocks.NETHERRACK, 32),
                 "end", new NoiseGeneratorSettings(Blocks.END_STONE, 48)).forEach((name, settings) -> NOISE_SETTINGS.register(id(name), settings));
@@ -52,7 +50,6 @@ public enum BuiltInRegistries {
 
     public <T> Registry<T> lookupOrThrow(ResourceKey<Registry<T>> key) { return (Registry<T>) ALL.get(key); }
 
-    public <V> RegistryOps<V> createSerializationContext(Codec.DynamicOps<V> ops) {
-        return (RegistryOps<V>) java.lang.reflect.Proxy.newProxyInstance(RegistryOps.class.getClassLoader(), new Class<?>[] {RegistryOps.class}, (proxy, method, args) -> method.invoke(ops, args));
-    }
+    // Any ops here already finds the registries.
+    public <V> RegistryOps<V> createSerializationContext(RegistryOps<V> ops) { return ops; }
 }

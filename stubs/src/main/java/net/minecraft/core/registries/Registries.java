@@ -6,13 +6,11 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.*;
-import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.presets.*;
 
 public interface Registries {
-    ResourceKey<Registry<Block>> BLOCK = key("block");
     ResourceKey<Registry<MapCodec<? extends ChunkGenerator>>> CHUNK_GENERATOR = key("worldgen/chunk_generator");
     ResourceKey<Registry<MapCodec<? extends BiomeSource>>> BIOME_SOURCE = key("worldgen/biome_source");
     ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");

@@ -3,12 +3,10 @@ package net.minecraft.network.chat;
 
 import java.util.*;
 
-// Literal text has no argument array.
 public record Component(String text, Object[] args, Style getStyle) {
     public static Component literal(String text) { return new Component(text, null, new Style(false)); }
     public static Component translatable(String key, Object... args) { return new Component(key, args, new Style(false)); }
 
-    // A key's first segment names the mod whose lang file holds it.
     @SuppressWarnings("unchecked")
     public String getString() {
         if (args == null) return text;

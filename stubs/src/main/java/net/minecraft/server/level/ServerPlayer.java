@@ -11,7 +11,6 @@ public class ServerPlayer extends net.minecraft.world.entity.Entity {
     public net.minecraft.server.network.ServerGamePacketListenerImpl connection;
     String name;
     Inventory inventory = new Inventory();
-    float health = 20;
     int permissionLevel;
 
     public ServerPlayer(ServerLevel level, String name) {
@@ -22,8 +21,6 @@ public class ServerPlayer extends net.minecraft.world.entity.Entity {
     public String getScoreboardName() { return name; }
     public Inventory getInventory() { return inventory; }
     public ItemStack getMainHandItem() { return inventory.getItem(0); }
-    public float getHealth() { return health; }
-    public void setHealth(float health) { this.health = health; }
     public boolean hasPermissions(int level) { return permissionLevel >= level; }
     public void setPermissionLevel(int level) { permissionLevel = level; }
     public Object getRespawnPosition() { return null; }
@@ -38,8 +35,7 @@ public class ServerPlayer extends net.minecraft.world.entity.Entity {
     }
 
     public static class Inventory {
-        ItemStack[] items = new ItemStack[36];
-        Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
+        ItemStack[] items = Collections.nCopies(36, ItemStack.EMPTY).toArray(ItemStack[]::new);
         public int getContainerSize() { return items.length; }
         public ItemStack getItem(int slot) { return items[slot]; }
         public void setItem(int slot, ItemStack stack) { items[slot] = stack; }

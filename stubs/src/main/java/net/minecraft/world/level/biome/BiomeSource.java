@@ -6,7 +6,7 @@ import com.mojang.serialization.Codec.*;
 
 public abstract class BiomeSource {
     public static final Codec<BiomeSource> CODEC = Codec.of((ops, source) -> unsaved(), (ops, input) -> unsaved());
-    static <R> DataResult<R> unsaved() { return DataResult.error(() -> "The stand-in does not serialize biome sources"); }
+    static <R> DataResult<R> unsaved() { return DataResult.error(() -> "Biome sources are not saved here"); }
     protected MapCodec<? extends BiomeSource> codec() { return new MapCodec<>(); }
     protected abstract java.util.stream.Stream<net.minecraft.core.Holder<Biome>> collectPossibleBiomes();
     public abstract BiomeResolver createResolver(Climate.Sampler sampler);

@@ -4,7 +4,6 @@ package net.minecraft.world.level.chunk;
 import net.minecraft.core.*;
 import net.minecraft.world.level.biome.*;
 
-// Cell i is at x i % 4, z i / 4, at every height.
 public record ChunkAccess(net.minecraft.server.level.ServerLevel level, int x, int z, Holder<?>[] biomes) {
     @SuppressWarnings("unchecked")
     public Holder<Biome> getNoiseBiome(int qx, int qy, int qz) { return (Holder<Biome>) biomes[(qz & 3) * 4 + (qx & 3)]; }

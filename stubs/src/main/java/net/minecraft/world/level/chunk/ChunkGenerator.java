@@ -7,7 +7,6 @@ import net.minecraft.world.level.biome.*;
 public abstract class ChunkGenerator {
     BiomeSource biomeSource;
     protected ChunkGenerator(BiomeSource biomeSource) { this.biomeSource = biomeSource; }
-    // Nothing here saves a world, so only a mod's generator needs one.
     protected MapCodec<? extends ChunkGenerator> codec() { return new MapCodec<>(); }
     public BiomeSource getBiomeSource() { return biomeSource; }
     public void fillFromNoise(ChunkAccess chunk) { }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.levelgen.structure.templatesystem;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
+import net.kyori.adventure.nbt.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.*;
@@ -15,14 +16,14 @@ public class StructureTemplate {
 
     public void load(HolderGetter<Block> blockGetter, CompoundTag tag) {
         size = pos(tag.getListOrEmpty("size"));
-        var palette = tag.getListOrEmpty("palette").stream().map(entry -> blockGetter.get(ResourceKey.create(Registries.BLOCK,
-                Identifier.tryParse(((CompoundTag) entry).getStringOr("Name", "")))).map(Holder::value).orElse(Blocks.AIR).defaultBlockState()).toList();
-        for (Tag entry : tag.getListOrEmpty("blocks")) {
-            var block = (CompoundTag) entry;
-            blocks.add(new StructureBlockInfo(pos(block.getListOrEmpty("pos")), palette.get(block.getIntOr("state", 0)), (CompoundTag) block.get("nbt")));
+        var palette = tag.getListOrEmpty("palette").stream().map(entry -> blockGetter.get(ResourceKey.create(BuiltInRegistries.BLOCK.key(),
+                Identifier.tryParse(((CompoundBinaryTag) entry).getString("Name")))).map(Holder::value).orElse(Blocks.AIR).defaultBlockState()).toList();
+        for (var entry : tag.getListOrEmpty("blocks")) {
+            var block = (CompoundBinaryTag) entry;
+            blocks.add(new StructureBlockInfo(pos(block.getList("pos")), palette.get(block.getInt("state")), new CompoundTag(block.getCompound("nbt"))));
         }
     }
-    static BlockPos pos(ListTag xyz) { return new BlockPos(xyz.getIntOr(0, 0), xyz.getIntOr(1, 0), xyz.getIntOr(2, 0)); }
+    static BlockPos pos(ListBinaryTag xyz) { return new BlockPos(xyz.getInt(0), xyz.getInt(1), xyz.getInt(2)); }
     public BlockPos getSize() { return size; }
 
     public List<StructureBlockInfo> filterBlocks(BlockPos pos, StructurePlaceSettings settings, Block block) {
