@@ -3,7 +3,6 @@ package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.*;
 import com.mojang.brigadier.suggestion.*;
-import com.mojang.brigadier.suggestion.SuggestionProvider.*;
 import java.util.*;
 import java.util.function.*;
 
@@ -52,7 +51,6 @@ public class CommandDispatcher<S> {
         ArgumentType<?> type;
         Command<S> command;
         Predicate<S> requirement = s -> true;
-        SuggestionProvider<S> suggestions = (c, b) -> b.buildFuture();
 
         public CommandNode(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
@@ -60,7 +58,8 @@ public class CommandDispatcher<S> {
         public <B extends CommandNode<S>> B then(CommandNode<S> child) { add(child); return (B) this; }
         public <B extends CommandNode<S>> B executes(Command<S> c) { command = c; return (B) this; }
         public <B extends CommandNode<S>> B requires(Predicate<S> r) { requirement = r; return (B) this; }
-        public <B extends CommandNode<S>> B suggests(SuggestionProvider<S> p) { suggestions = p; return (B) this; }
+        // The stand-in completes nothing, so a provider has no one to ask it.
+        public <B extends CommandNode<S>> B suggests(SuggestionProvider<S> p) { return (B) this; }
 
         // A child whose name is taken merges into the one there.
         CommandNode<S> add(CommandNode<S> child) {
