@@ -93,7 +93,7 @@ public final class ExampleHost {
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             try {
                 if (!line.isBlank()) run(line.trim().split("\\s+"), line.trim());
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("error: " + e);
             }
         }
@@ -122,7 +122,7 @@ public final class ExampleHost {
         return p == null ? "" : (int) p.getX() + " " + (int) p.getY() + " " + (int) p.getZ() + " " + p.level().dimension().identifier();
     }
 
-    private static void run(String[] w, String line) {
+    private static void run(String[] w, String line) throws Exception {
         ServerLevel level = w.length > 4 ? server.getLevel(ResourceKey.create(Registries.DIMENSION, Identifier.parse(w[4])))
                 : current != null ? current.level() : server.overworld();
         BlockPos pos = w.length > 3 && w[1].matches("-?\\d+") ? new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])) : null;
@@ -183,6 +183,7 @@ public final class ExampleHost {
                     System.out.println("screen: " + texts);
                 }
             }
+            case "complete" -> System.out.println("complete: " + server.getCommands().getDispatcher().complete(line.substring(10), current.createCommandSourceStack()));
             case "newworld" -> System.out.println("newworld: " + id(newWorld().getUiState().getWorldType().preset()));
             default -> {
                 if (!line.startsWith("/")) throw new IllegalArgumentException("unknown verb " + w[0]);

@@ -2,14 +2,10 @@ package com.daldevia.voidislandcontrol;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
@@ -68,7 +64,7 @@ class JobsTest {
                 boolean found = (line.startsWith("file") ? Files.readString(config) : out).contains(text);
                 assertEquals(line.startsWith(">") || line.startsWith("file"), found, line + " in:\n" + out);
             } else if (!line.isBlank() && !line.equals("restart")) {
-                input.add(line.startsWith("$") ? "/void_island_control_remastered" + line.substring(1) : line);
+                input.add(line.replace("$", "/void_island_control_remastered"));
             }
         }
     }
@@ -84,7 +80,7 @@ class JobsTest {
         try (PrintWriter in = new PrintWriter(process.getOutputStream(), true)) {
             for (Object line : input) {
                 if (line instanceof Callable<?> step) {
-                    // An unknown verb is answered in turn, so its answer shows that the earlier lines are done.
+                    // The answer to an unknown verb shows that the lines before it are done.
                     in.println("sync");
                     for (String got; !(got = out.readLine()).contains("unknown verb sync"); ) seen.append(got).append('\n');
                     step.call();

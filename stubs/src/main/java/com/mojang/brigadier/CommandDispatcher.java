@@ -18,6 +18,14 @@ public class CommandDispatcher<S> {
         return end.command.run(c);
     }
 
+    // The offers for the word after in.
+    public Set<String> complete(String in, S s) throws CommandSyntaxException {
+        var c = new CommandContext<>(s, new HashMap<>());
+        var b = new SuggestionProvider.SuggestionsBuilder("", new TreeSet<>());
+        for (var k : walk(root, in, c).children.values()) if (k.suggestions != null) k.suggestions.getSuggestions(c, b);
+        return b.texts();
+    }
+
     // The node that rest names, a word per node; a bare node if none.
     CommandNode<S> walk(CommandNode<S> node, String rest, CommandContext<S> c) throws CommandSyntaxException {
         for (var k : node.children.values()) {
@@ -51,6 +59,7 @@ public class CommandDispatcher<S> {
         ArgumentType<?> type;
         Command<S> command;
         Predicate<S> requirement = s -> true;
+        SuggestionProvider<S> suggestions;
 
         public CommandNode(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
@@ -58,8 +67,7 @@ public class CommandDispatcher<S> {
         public <B extends CommandNode<S>> B then(CommandNode<S> child) { add(child); return (B) this; }
         public <B extends CommandNode<S>> B executes(Command<S> c) { command = c; return (B) this; }
         public <B extends CommandNode<S>> B requires(Predicate<S> r) { requirement = r; return (B) this; }
-        // The stand-in completes nothing, so a provider has no one to ask it.
-        public <B extends CommandNode<S>> B suggests(SuggestionProvider<S> p) { return (B) this; }
+        public <B extends CommandNode<S>> B suggests(SuggestionProvider<S> p) { suggestions = p; return (B) this; }
 
         // A child whose name is taken merges into the one there.
         CommandNode<S> add(CommandNode<S> child) {

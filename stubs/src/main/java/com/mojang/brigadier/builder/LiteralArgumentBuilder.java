@@ -4,9 +4,5 @@ package com.mojang.brigadier.builder;
 public class LiteralArgumentBuilder<S> extends com.mojang.brigadier.CommandDispatcher.CommandNode<S> {
     public LiteralArgumentBuilder(String name) {
         super(name, text -> text.equals(name) ? text : null);
-        suggests((c, b) -> {
-            if (name.toLowerCase().startsWith(b.remaining().toLowerCase())) b.texts().add(name);
-            return b.buildFuture();
-        });
     }
 }
