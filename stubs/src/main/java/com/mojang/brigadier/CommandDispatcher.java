@@ -21,7 +21,7 @@ public class CommandDispatcher<S> {
     // The offers for the word after in.
     public Set<String> complete(String in, S s) throws CommandSyntaxException {
         var c = new CommandContext<>(s, new HashMap<>());
-        var b = new SuggestionProvider.SuggestionsBuilder("", new TreeSet<>());
+        var b = new SuggestionProvider.SuggestionsBuilder(new TreeSet<>());
         for (var k : walk(root, in, c).children.values()) if (k.suggestions != null) k.suggestions.getSuggestions(c, b);
         return b.texts();
     }

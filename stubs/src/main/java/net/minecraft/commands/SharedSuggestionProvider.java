@@ -6,7 +6,8 @@ import java.util.concurrent.*;
 
 public interface SharedSuggestionProvider {
     static CompletableFuture<Suggestions> suggest(Iterable<String> candidates, SuggestionsBuilder b) {
-        for (String c : candidates) if (c.toLowerCase().startsWith(b.remaining().toLowerCase())) b.texts().add(c);
+        // The stand-in completes whole words only, so every candidate fits.
+        candidates.forEach(b.texts()::add);
         return b.buildFuture();
     }
 }

@@ -9,7 +9,7 @@ public interface SuggestionProvider<S> {
 
     record Suggestions(List<String> getList) { }
 
-    record SuggestionsBuilder(String remaining, Set<String> texts) {
+    record SuggestionsBuilder(Set<String> texts) {
         public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(List.copyOf(texts))); }
     }
 }
