@@ -130,7 +130,7 @@ public final class ConfigCommand {
             } else if (def instanceof Enum<?> en) {
                 // getDeclaringClass, not getClass, so enum constants that have their own bodies
                 // still yield the enum's full constant list.
-                for (Object c : en.getDeclaringClass().getEnumConstants()) options.add(((Enum<?>) c).name());
+                for (Enum<?> c : en.getDeclaringClass().getEnumConstants()) options.add(c.name());
             } else {
                 options.add(String.valueOf(value.get()));
             }
@@ -147,7 +147,7 @@ public final class ConfigCommand {
         if (range != null) extra = " (range " + range.getMin() + " to " + range.getMax() + ")";
         if (value.getDefault() instanceof Enum<?> en) {
             List<String> names = new ArrayList<>();
-            for (Object c : en.getDeclaringClass().getEnumConstants()) names.add(((Enum<?>) c).name());
+            for (Enum<?> c : en.getDeclaringClass().getEnumConstants()) names.add(c.name());
             extra = " (one of " + String.join(", ", names) + ")";
         }
         // Lists are shown with their indexes, which are the same numbers listRemove takes.
@@ -191,8 +191,8 @@ public final class ConfigCommand {
         } else if (def instanceof Enum<?> en) {
             // Case-insensitive match, so lower-case input finds an upper-case constant name.
             Object found = null;
-            for (Object c : en.getDeclaringClass().getEnumConstants()) {
-                if (((Enum<?>) c).name().equalsIgnoreCase(s)) found = c;
+            for (Enum<?> c : en.getDeclaringClass().getEnumConstants()) {
+                if (c.name().equalsIgnoreCase(s)) found = c;
             }
             if (found == null) throw new IllegalArgumentException("not one of the allowed values");
             parsed = found;
