@@ -45,7 +45,7 @@ public final class IslandPlacer {
     private static final Logger LOG = LogUtils.getLogger();
 
     /** {@link Block#UPDATE_CLIENTS} — client sync only. */
-    private static final int SET = 2;
+    private static final int SET = Block.UPDATE_CLIENTS;
 
     private IslandPlacer() {
     }
