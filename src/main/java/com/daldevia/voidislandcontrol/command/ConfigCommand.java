@@ -220,8 +220,8 @@ public final class ConfigCommand {
             return 0;
         }
         @SuppressWarnings({"rawtypes", "unchecked"})
-        ModConfigSpec.ConfigValue<Object> raw2 = (ModConfigSpec.ConfigValue<Object>) value;
-        raw2.set(parsed);
+        ModConfigSpec.ConfigValue<Object> writable = (ModConfigSpec.ConfigValue<Object>) value;
+        writable.set(parsed);
         apply(value);
         // Broadcasting with true also informs other operators of the change.
         src.sendSuccess(() -> Component.literal("Set " + key + " = " + parsed + note(key)), true);
@@ -239,8 +239,8 @@ public final class ConfigCommand {
             return 0;
         }
         @SuppressWarnings({"rawtypes", "unchecked"})
-        ModConfigSpec.ConfigValue<Object> raw2 = (ModConfigSpec.ConfigValue<Object>) value;
-        raw2.set(list);
+        ModConfigSpec.ConfigValue<Object> writable = (ModConfigSpec.ConfigValue<Object>) value;
+        writable.set(list);
         apply(value);
         src.sendSuccess(() -> Component.literal("Added to " + key + ": \"" + raw.trim() + "\"" + note(key)), true);
         return 1;
@@ -256,8 +256,8 @@ public final class ConfigCommand {
         }
         Object removed = list.remove(index);
         @SuppressWarnings({"rawtypes", "unchecked"})
-        ModConfigSpec.ConfigValue<Object> raw2 = (ModConfigSpec.ConfigValue<Object>) value;
-        raw2.set(list);
+        ModConfigSpec.ConfigValue<Object> writable = (ModConfigSpec.ConfigValue<Object>) value;
+        writable.set(list);
         apply(value);
         src.sendSuccess(() -> Component.literal("Removed from " + key + ": \"" + removed + "\"" + note(key)), true);
         return 1;
@@ -265,9 +265,9 @@ public final class ConfigCommand {
 
     private static int listClear(CommandSourceStack src, String key, ModConfigSpec.ConfigValue<?> value) {
         @SuppressWarnings({"rawtypes", "unchecked"})
-        ModConfigSpec.ConfigValue<Object> raw2 = (ModConfigSpec.ConfigValue<Object>) value;
+        ModConfigSpec.ConfigValue<Object> writable = (ModConfigSpec.ConfigValue<Object>) value;
         // Clearing sets an empty list directly, without the validator check that add performs.
-        raw2.set(new ArrayList<>());
+        writable.set(new ArrayList<>());
         apply(value);
         src.sendSuccess(() -> Component.literal("Cleared " + key + note(key)), true);
         return 1;
