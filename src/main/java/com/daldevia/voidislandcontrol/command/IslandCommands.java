@@ -15,7 +15,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.SharedSuggestionProvider;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -61,9 +60,7 @@ public final class IslandCommands {
     }
 
     private static int build(CommandSourceStack src, IslandGen gen, Island island, String message) throws CommandSyntaxException {
-        BlockPos spawn = IslandManager.spawnPos(island.index());
-        gen.generate(baseLevel(src), spawn);
-        IslandPlacer.placeCommandBlock(baseLevel(src), spawn);
+        SpawnHandler.buildIsland(baseLevel(src), gen, IslandManager.spawnPos(island.index()));
         return goHome(src, island, message);
     }
 

@@ -54,10 +54,14 @@ public final class SpawnHandler {
         if (shared == null) {
             IslandPlacer.mainSpawn(level, spawn);
         } else {
-            shared.generate(level, spawn);
-            IslandPlacer.placeCommandBlock(level, spawn);
+            buildIsland(level, shared, spawn);
         }
         IslandManager.save();
+    }
+
+    public static void buildIsland(ServerLevel level, IslandGen gen, BlockPos spawn) {
+        gen.generate(level, spawn);
+        IslandPlacer.placeCommandBlock(level, spawn);
     }
 
     public static void onServerStopped() {
